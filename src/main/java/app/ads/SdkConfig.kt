@@ -1,0 +1,11 @@
+package app.ads
+
+data class SdkConfig internal constructor(
+    var adInitConfig: SdkInitParams?=null,
+    val appVersionCode: Int = 1,
+    val appVersionName: String = "1.0.0"
+) {
+
+    override fun toString(): String =
+        "DeleteCrashStopMonitorSerializeAccount(adInitConfig=$adInitConfig, appVersionCode=$appVersionCode, appVersionName=$appVersionName)"
+}

@@ -1,0 +1,111 @@
+package com.app.velverio.ui.mine
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import com.google.gson.Gson
+import com.jaldarex.privatehour.keep.bean.FeedbackProblemType
+import com.jaldarex.privatehour.keep.bean.Message
+import com.jaldarex.privatehour.keep.bean.ParamQueryMessageByIssueType
+import com.jaldarex.privatehour.keep.bean.ParamSessionMessage
+import com.jaldarex.privatehour.repo.RemoteRepository
+import com.velverio.utils.AppContextHolder
+import com.velverio.utils.CosUploader
+import com.velverio.utils.FileUtils
+import com.velverio.utils.PrefsUtil
+
+class ModifyCleanFactory(val remoteRepository: RemoteRepository) : ViewModel() {
+
+    val stateLiveData = MutableLiveData<FeedbackAbstractBase>(EmptyUiState)
+
+    val messageListLiveData = MutableLiveData<List<Message>>()
+
+    fun postState(state: FeedbackAbstractBase) {
+        stateLiveData.value = state
+    }
+
+    suspend fun handleForPermission(
+        message: Message,
+        problemType: FeedbackProblemType,
+        onFailure: () -> Unit,
+        onSuccess: () -> Unit
+    ) {
+        try {
+            val paramMessage = message.toParamMessage(problemType)
+            val json = h3.d_2.p(paramMessage)
+            val param = ParamSessionMessage(problemType.id, json)
+            val result = remoteRepository.sendMessage(param)
+            // A false result from sendMessage and a thrown exception both end in onFailure, so
+            // callers cannot tell them apart.
+            if (result) {
+                // The non-null assertion throws when a sent message has no timestamp; the catch
+                // below turns that into onFailure even though the send already succeeded.
+                val timestamp = message.timestamp!!
+                // One stored entry per problem type, keyed by its name, so a later write for the
+                // same type overwrites the earlier timestamp.
+                val storeKey = "new_message" + problemType.name
+                val value = Gson().toJson(NewMessageChecker(problemType, timestamp))
+                PrefsUtil.putString(value, storeKey)
+                onSuccess.invoke()
+            } else {
+                onFailure.invoke()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            onFailure.invoke()
+        }
+    }
+
+    suspend fun convertForSignup(problemType: FeedbackProblemType) {
+        try {
+            val result = remoteRepository.queryMessagesByIssueType(ParamQueryMessageByIssueType(problemType.id))
+            // The list is published before the timestamp is stored, so observers see the messages
+            // even if the store step fails.
+            messageListLiveData.value = result
+            (s2.l_2.L(result) as Message?)?.timestamp?.also { latestTimestamp ->
+                val storeKey = "new_message" + problemType.name
+                val value = Gson().toJson(NewMessageChecker(problemType, latestTimestamp))
+                PrefsUtil.putString(value, storeKey)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun doFilterProxy(
+        uri: Uri,
+        problemType: FeedbackProblemType,
+        message: Message
+    ) {
+        // Upload starts only when both key and path resolve; otherwise nothing happens and no
+        // callback is invoked.
+        val (key, path) = FileUtils.resolveFileInfo(uri,AppContextHolder.get())
+        if (key != null && path != null) {
+            CosUploader.upload(key, path,FeedbackFilterHandler(this,problemType),MessageListUpdater(this,message,0))
+        }
+    }
+    suspend fun handleFilterPermission(availableMessage: Message, issueType: FeedbackProblemType) {
+        // Codes 1 and 2 give the failure and success callbacks distinct identities from codes 3
+        // and 4 in doLaunchRequest and 0 in doFilterProxy.
+        handleForPermission(availableMessage,issueType,MessageListUpdater(this,availableMessage,1),MessageListUpdater(this,availableMessage,
+            2))
+    }
+    suspend fun doLaunchRequest(message: Message, issueType: FeedbackProblemType) {
+        handleForPermission(message,issueType,MessageListUpdater(this,message,3),MessageListUpdater(this,message, 4))
+    }
+
+
+    companion object{
+        @JvmField
+        val FACTORY: ViewModelProvider.Factory =
+            InitializerViewModelFactoryBuilder().apply {
+                // The repository comes from Aggregates, so instances built by this factory share
+                // that repository.
+                addInitializer(ModifyCleanFactory::class) {
+                    ModifyCleanFactory(Aggregates.remoteRepository)
+                }
+            }.build()
+    }
+}

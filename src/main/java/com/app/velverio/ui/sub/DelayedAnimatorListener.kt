@@ -1,0 +1,55 @@
+package com.app.velverio.ui.sub
+
+import android.animation.Animator
+import com.zz.velverio.base.BaseActivity
+
+class DelayedAnimatorListener(
+    private val owner: BaseActivity,
+    private val animationType: Int
+) : Animator.AnimatorListener {
+    override fun onAnimationStart(animation: Animator) {}
+
+    /**
+     * Each animationType assumes a particular activity class; the cast throws ClassCastException
+     * when owner is any other kind. Every branch schedules its follow-up step on the activity's
+     * handler 800 ms after the animation ends.
+     */
+    override fun onAnimationEnd(animation: Animator) {
+        when (animationType) {
+            0 -> {
+                val activity = owner as SubPayActivity
+                activity.handler.postDelayed(DelayedActionRunnable(activity, 1), 800)
+            }
+            1 -> {
+                val activity = owner as SubPay7WsyActivity
+                activity.handler.postDelayed(AnimatorStartTask(activity, 1), 800)
+            }
+            2 -> {
+                val activity = owner as ContinueExportActivity
+                activity.handler.postDelayed(ExportAnimatorStartRunnable(activity, 1), 800)
+            }
+            3 -> {
+                val activity = owner as DeserializeInstallActivity
+                activity.handler.postDelayed(InstallAnimatorRunnable(activity, 1), 800)
+            }
+            4 -> {
+                val activity = owner as ProcessMatrixActivity
+                activity.handler.postDelayed(MatrixAnimatorRunnable(activity, 1), 800)
+            }
+            5 -> {
+                val activity = owner as ProtocolModeActivity
+                activity.handler.postDelayed(LogoutAnimatorRunnable(activity, 1), 800)
+            }
+            else -> {
+                // Any type other than 0 to 5 falls through to here and needs an UpdateInfoActivity
+                // owner.
+                val activity = owner as UpdateInfoActivity
+                activity.handler.postDelayed(AnimatorStartRunnable(activity, 1), 800)
+            }
+        }
+    }
+
+    override fun onAnimationCancel(animation: Animator) {}
+
+    override fun onAnimationRepeat(animation: Animator) {}
+}

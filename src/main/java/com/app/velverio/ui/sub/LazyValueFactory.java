@@ -1,0 +1,159 @@
+package com.app.velverio.ui.sub;
+
+import com.tencent.mmkv.MMKV;
+import com.zz.velverio.adapter.SkuListAdapter;
+import com.velverio.utils.AppContextHolder;
+import com.velverio.utils.ContextHelper;
+import com.velverio.utils.PendingEventSet;
+import com.velverio.utils.PrefsUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Map;
+
+import json.JsonSerializerHelper;
+import kotlin.jvm.functions.Function0;
+import runtime.UnitResult;
+import serializer.KeySerializer;
+import serializer.KeyValueSerializer;
+import serializer.ValueSerializer;
+
+/**
+ * Lazy value and callback factory shared across several pages, selected by index. Some indices
+ * return Unit as a no-op dialog action, some report a cancel, and others build adapters,
+ * preference maps or formatters.
+ */
+public final class LazyValueFactory implements Function0 {
+   public final int index;
+
+   public LazyValueFactory(int index) {
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke() {
+      UnitResult unit = UnitResult.INSTANCE;
+      JsonSerializerHelper json;
+      String paths;
+      LinkedHashSet events;
+      int pageId;
+      switch (this.index) {
+         case 0:
+            pageId = SubPayActivity.PAGE_ID;
+            // The argument passed to SkuListAdapter differs from page to page.
+            return new SkuListAdapter(0);
+         case 1:
+            pageId = SubPayActivity.PAGE_ID;
+            return unit;
+         case 2:
+            pageId = SubPayActivity.PAGE_ID;
+            events = PendingEventSet.EVENTS;
+            PendingEventSet.reportCancel();
+            return unit;
+         case 3:
+            pageId = SubscribeActivity.PAGE_ID;
+            return new SkuListAdapter(7);
+         case 4:
+            pageId = SubscribeActivity.PAGE_ID;
+            return unit;
+         case 5:
+            pageId = SubscribeActivity.PAGE_ID;
+            events = PendingEventSet.EVENTS;
+            PendingEventSet.reportCancel();
+            return unit;
+         case 6:
+            pageId = PurchaseActivity.PAGE_ID;
+            events = PendingEventSet.EVENTS;
+            PendingEventSet.reportCancel();
+            return unit;
+         case 7:
+            pageId = PurchaseActivity.PAGE_ID;
+            return new SkuListAdapter(3);
+         case 8:
+            pageId = PurchaseActivity.PAGE_ID;
+            return unit;
+         case 9:
+            pageId = PaywallActivity.PAGE_ID;
+            events = PendingEventSet.EVENTS;
+            PendingEventSet.reportCancel();
+            return unit;
+         case 10:
+            pageId = PaywallActivity.PAGE_ID;
+            return new SkuListAdapter(7);
+         case 11:
+            pageId = PaywallActivity.PAGE_ID;
+            return unit;
+         case 12:
+            // Returns the field directly. The value may be null if it is read before
+            // AppContextHolder has been set.
+            return AppContextHolder.appContext;
+         case 13:
+            pageId = MemberActivity.PAGE_ID;
+            return new SkuListAdapter(3);
+         case 14:
+            pageId = MemberActivity.PAGE_ID;
+            return unit;
+         case 15:
+            pageId = MemberActivity.PAGE_ID;
+            events = PendingEventSet.EVENTS;
+            PendingEventSet.reportCancel();
+            return unit;
+         case 16:
+            pageId = VipActivity.PAGE_ID;
+            return new SkuListAdapter(1);
+         case 17:
+            pageId = VipActivity.PAGE_ID;
+            return unit;
+         case 18:
+            pageId = VipActivity.PAGE_ID;
+            events = PendingEventSet.EVENTS;
+            PendingEventSet.reportCancel();
+            return unit;
+         case 19:
+            pageId = PremiumActivity.PAGE_ID;
+            return new SkuListAdapter(6);
+         case 20:
+            pageId = PremiumActivity.PAGE_ID;
+            return unit;
+         case 21:
+            pageId = PremiumActivity.PAGE_ID;
+            events = PendingEventSet.EVENTS;
+            PendingEventSet.reportCancel();
+            return unit;
+         case 22:
+            return new ContextHelper(AppContextHolder.getAppContext());
+         case 23:
+            json = JsonSerializerHelper.DEFAULT;
+            // When nothing is stored, the default "{}" decodes to an empty map. Cases 23 to 26
+            // differ only in the preference key.
+            paths = PrefsUtil.getString("FILE_FILM_PATHS", "{}");
+            json.getClass();
+            return (Map) json.decode(new KeyValueSerializer(KeySerializer.INSTANCE, ValueSerializer.INSTANCE, 1), paths);
+         case 24:
+            json = JsonSerializerHelper.DEFAULT;
+            paths = PrefsUtil.getString("FILE_PIC_PATHS", "{}");
+            json.getClass();
+            return (Map) json.decode(new KeyValueSerializer(KeySerializer.INSTANCE, ValueSerializer.INSTANCE, 1), paths);
+         case 25:
+            json = JsonSerializerHelper.DEFAULT;
+            paths = PrefsUtil.getString("FILE_AUDIO_PATHS", "{}");
+            json.getClass();
+            return (Map) json.decode(new KeyValueSerializer(KeySerializer.INSTANCE, ValueSerializer.INSTANCE, 1), paths);
+         case 26:
+            json = JsonSerializerHelper.DEFAULT;
+            paths = PrefsUtil.getString("FILE_DOC_PATHS", "{}");
+            json.getClass();
+            return (Map) json.decode(new KeyValueSerializer(KeySerializer.INSTANCE, ValueSerializer.INSTANCE, 1), paths);
+         case 27:
+            // Locale.US keeps the digits ASCII whatever the device locale is. Each call returns a
+            // new formatter because SimpleDateFormat is not thread-safe.
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+         case 28:
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+         // Every index above 28 returns the MMKV.f() instance.
+         default:
+            return MMKV.f();
+      }
+   }
+}

@@ -1,0 +1,69 @@
+package com.app.velverio.ui.sub;
+
+import com.jaldarex.privatehour.keep.bean.Feature;
+import com.jaldarex.privatehour.keep.bean.PaidSkuBean;
+import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
+import com.velverio.utils.PendingEventSet;
+
+import dialogs.PaymentDialog;
+import dialogs.PaymentPromptDialog;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Bundled membership-page callbacks; same numbering as the premium page, with dialogs at 0 and 1.
+ */
+public final class LogoutActionHandler implements Function0 {
+    // Selects which of the bundled callbacks runs.
+    public final int action;
+    public final MembershipPage page;
+
+    public LogoutActionHandler(MembershipPage page, int action) {
+        this.action = action;
+        this.page = page;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        r2.r_2 unit = r2.r_2.a;
+        MembershipPage page = this.page;
+        switch (this.action) {
+            case 0:
+                // Prompt dialog confirms through action 2, which pays without flushing events.
+                return new PaymentPromptDialog(page, new LazyValueFactory(17), new LogoutActionHandler(page, 2));
+            case 1:
+                // Payment dialog confirms through action 3, which flushes pending events before
+                // paying.
+                return new PaymentDialog(page, new LazyValueFactory(18), new LogoutActionHandler(page, 3));
+            case 2:
+                page.getCheckBox().setChecked(true);
+                page.startPay(page.entryId, page.subscribeFlag, page.subConfig);
+                return unit;
+            case 3:
+                PendingEventSet.flush();
+                page.getCheckBox().setChecked(true);
+                page.startPay(page.entryId, page.subscribeFlag, page.subConfig);
+                return unit;
+            case 4:
+                SubscribeViewModel viewModel = page.getViewModel();
+                Feature feature = Feature.RetentionDialog;
+                int entryId = feature.getEntryId();
+                boolean flag = page.subscribeFlag;
+                PaidStyleBean.SubConfig subConfig = page.subConfig;
+                PaidSkuBean.Product product = page.product;
+                viewModel.trackPayClick(entryId, flag, subConfig, product);
+                // Entry id is stored before paying so result tracking reports the retention entry.
+                page.entryId = feature.getEntryId();
+                page.startPay(feature.getEntryId(), page.subscribeFlag, page.subConfig);
+                return unit;
+            // The default action only tracks the retention entry and starts no payment.
+            default:
+                SubscribeViewModel dialogViewModel = page.getViewModel();
+                int dialogEntryId = Feature.RetentionDialog.getEntryId();
+                boolean dialogFlag = page.subscribeFlag;
+                PaidStyleBean.SubConfig dialogSubConfig = page.subConfig;
+                dialogViewModel.trackEntry(dialogEntryId, dialogFlag, dialogSubConfig);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.app.velverio.ui.sub;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import com.zz.velverio.base.BaseActivity;
+
+/**
+ * Each instance runs once. Every branch removes the listener before any other work, so a layout
+ * pass triggered later does not call it again.
+ */
+public final class OneShotLayoutListener implements View.OnLayoutChangeListener {
+   public final int index;
+   public final BaseActivity owner;
+
+   public OneShotLayoutListener(BaseActivity owner, int index) {
+      this.index = index;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+      BaseActivity activity = this.owner;
+      Activity pageActivity;
+      DisplayMetrics metrics;
+      int pageId;
+      switch (this.index) {
+         case 0:
+            // The listener is removed before adjustLayout runs, so layout changes that
+            // adjustLayout causes will not re-enter this listener.
+            view.removeOnLayoutChangeListener(this);
+            SubPayActivity.adjustLayout((SubPayActivity) activity);
+            break;
+         // For Subscribe, Paywall and Premium, the listener only reads the real display metrics
+         // into a local variable. Nothing else changes.
+         case 1:
+            view.removeOnLayoutChangeListener(this);
+            pageId = SubscribeActivity.PAGE_ID;
+            pageActivity = (SubscribeActivity) activity;
+            pageActivity.getClass();
+            // The real display metrics are read but not used further.
+            metrics = new DisplayMetrics();
+            pageActivity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+            break;
+         case 2:
+            view.removeOnLayoutChangeListener(this);
+            PurchaseActivity.adjustLayout((PurchaseActivity) activity);
+            break;
+         case 3:
+            view.removeOnLayoutChangeListener(this);
+            pageId = PaywallActivity.PAGE_ID;
+            pageActivity = (PaywallActivity) activity;
+            pageActivity.getClass();
+            metrics = new DisplayMetrics();
+            pageActivity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+            break;
+         case 4:
+            view.removeOnLayoutChangeListener(this);
+            MemberActivity.adjustLayout((MemberActivity) activity);
+            break;
+         case 5:
+            view.removeOnLayoutChangeListener(this);
+            VipActivity.adjustLayout((VipActivity) activity);
+            break;
+         // Every index of 6 or more is handled as PremiumActivity, and any other owner type throws
+         // ClassCastException.
+         default:
+            view.removeOnLayoutChangeListener(this);
+            pageId = PremiumActivity.PAGE_ID;
+            pageActivity = (PremiumActivity) activity;
+            pageActivity.getClass();
+            metrics = new DisplayMetrics();
+            pageActivity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+      }
+
+   }
+}

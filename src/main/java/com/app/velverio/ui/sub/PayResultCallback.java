@@ -1,0 +1,51 @@
+package com.app.velverio.ui.sub;
+
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
+import com.jaldarex.privatehour.keep.bean.VipInterceptor;
+
+/**
+ * Handles payment activity results: action 0 logs and launches follow-up work, other values track
+ * and check membership.
+ */
+public final class PayResultCallback implements ActivityResultCallback {
+    // Selects which of the bundled callbacks runs.
+    public final int action;
+    public final PremiumPage page;
+
+    public PayResultCallback(PremiumPage page, int action) {
+        this.action = action;
+        this.page = page;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        switch (this.action) {
+            case 0:
+                Log.d("DEBUG_SLOT", "支付返回信息" + ((ActivityResult) obj));
+                // Launched in the lifecycle scope, so the follow-up is cancelled if the page is
+                // destroyed.
+                kotlinx.coroutines.x_2.q(LifecycleOwnerKt.getLifecycleScope(this.page), null, new PremiumPage$payLauncher$1$2(null), 3);
+                return;
+            default:
+                SubscribeViewModel viewModel = this.page.getViewModel();
+                int entryId = this.page.entryId;
+                boolean flag = this.page.subscribeFlag;
+                PaidStyleBean.SubConfig subConfig = this.page.subConfig;
+                // Tracking uses the page's current entry id, which retention paths overwrite
+                // before paying.
+                viewModel.trackPayResult(entryId, flag, subConfig);
+                SubscribeViewModel resultViewModel = this.page.getViewModel();
+                PremiumPage premiumPage = this.page;
+                VipInterceptor vipInterceptor = premiumPage.vipInterceptor;
+                // The false argument is passed unchanged to the membership result check.
+                resultViewModel.checkVipResult(premiumPage, vipInterceptor, false);
+                return;
+        }
+    }
+}

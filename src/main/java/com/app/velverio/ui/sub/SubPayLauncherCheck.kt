@@ -1,0 +1,10 @@
+package com.app.velverio.ui.sub
+
+import com.velverio.utils.RemoteConfigManager
+
+/**
+ * Refreshes the VIP state through the remote config manager.
+ */
+suspend fun subPayLauncherCheck() {
+    RemoteConfigManager.checkVipState()
+}

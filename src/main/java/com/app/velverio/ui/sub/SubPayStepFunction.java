@@ -1,0 +1,83 @@
+package com.app.velverio.ui.sub;
+
+import com.jaldarex.privatehour.databinding.ActivitySubPayBinding;
+import com.jaldarex.privatehour.keep.bean.Feature;
+import com.jaldarex.privatehour.keep.bean.PaidSkuBean;
+import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
+import com.velverio.utils.PendingEventSet;
+
+import java.util.LinkedHashSet;
+
+import dialog.PaymentDialog;
+import dialog.PaymentPromptDialog;
+import kotlin.jvm.functions.Function0;
+import runtime.UnitResult;
+
+/**
+ * SubPayActivity version of the payment dialog actions. Here confirm maps to indices 4 and 5, and
+ * the retention actions are indices 2 and 3, an order that differs from the other pages.
+ */
+public final class SubPayStepFunction implements Function0 {
+   public final int index;
+   public final SubPayActivity owner;
+
+   public SubPayStepFunction(SubPayActivity owner, int index) {
+      this.index = index;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      UnitResult unit = UnitResult.INSTANCE;
+      SubPayActivity activity = this.owner;
+      int pageId;
+      switch (this.index) {
+         case 0:
+            pageId = SubPayActivity.PAGE_ID;
+            // A dismiss runs LazyValueFactory 1, which does nothing. A confirm runs index 4, which
+            // selects the member option and pays.
+            return new PaymentPromptDialog(activity, new LazyValueFactory(1), new SubPayStepFunction(activity, 4));
+         case 1:
+            pageId = SubPayActivity.PAGE_ID;
+            // A dismiss runs LazyValueFactory 2, which reports a cancel. A confirm runs index 5,
+            // which reports a confirm and then pays.
+            return new PaymentDialog(activity, new LazyValueFactory(2), new SubPayStepFunction(activity, 5));
+         case 2:
+            pageId = SubPayActivity.PAGE_ID;
+            PayReporter reporter = activity.reporter();
+            Feature feature = Feature.RetentionDialog;
+            int entryId = feature.getEntryId();
+            boolean isSubscription = activity.isSubscription;
+            PaidStyleBean.SubConfig subConfig = activity.subConfig;
+            PaidSkuBean.Product product = activity.product;
+            reporter.getClass();
+            PayReporter.reportPayClick(entryId, isSubscription, subConfig, product);
+            // The click is reported before entryId is overwritten. Both the report and the payment
+            // use the retention entry id.
+            activity.entryId = feature.getEntryId();
+            activity.startPay(feature.getEntryId(), activity.isSubscription, activity.subConfig);
+            return unit;
+         case 3:
+            pageId = SubPayActivity.PAGE_ID;
+            PayReporter closeReporter = activity.reporter();
+            int closeEntryId = Feature.RetentionDialog.getEntryId();
+            boolean closeSubscription = activity.isSubscription;
+            PaidStyleBean.SubConfig closeConfig = activity.subConfig;
+            closeReporter.getClass();
+            PayReporter.reportDialogClose(closeEntryId, closeSubscription, closeConfig);
+            return unit;
+         case 4:
+            pageId = SubPayActivity.PAGE_ID;
+            ((ActivitySubPayBinding) activity.getBinding()).radioButtonMember.setChecked(true);
+            activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);
+            return unit;
+         default:
+            pageId = SubPayActivity.PAGE_ID;
+            LinkedHashSet events = PendingEventSet.EVENTS;
+            PendingEventSet.reportConfirm();
+            ((ActivitySubPayBinding) activity.getBinding()).radioButtonMember.setChecked(true);
+            activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,97 @@
+package com.velverio.app
+
+import adconfig.SdkInitParams
+import android.util.Log
+import com.bumptech.glide.d_2
+import com.jaldarex.jinshida_sdk.ad.AdCustomController
+import com.jaldarex.jinshida_sdk.ad.AdManager
+import com.jaldarex.jinshida_sdk.ad.AdSdkListener
+import com.jaldarex.jinshida_sdk.ad.AdSdkState
+import com.jaldarex.privatehour.databinding.ActivityStartupBinding
+import com.kwad.components.ad.c_2
+import com.velrilio.sdk.WMAdConfig
+import com.velrilio.sdk.WindMillAd
+import com.velrilio.sdk.WindMillConsentStatus
+import com.velrilio.sdk.WindMillUserAgeStatus
+import com.velverio.utils.PrefsUtil
+import com.velverio.utils.RemoteConfigManager
+
+/**
+ * Callback shared by three steps: 0 initialises the ad SDK, 1 reacts to an unavailable result, any
+ * other step continues startup on first launch.
+ */
+class AdInitFunction(
+    private val activity: AuthPropertyServerTypePurgeDecoder,
+    private val step: Int
+) : (Boolean) -> Unit {
+
+    override fun invoke(availableBool: Boolean) {
+        when (step) {
+            0 -> {
+                // initialized is set before the SDK starts, so a repeated true callback cannot
+                // start it twice.
+                if (availableBool && !activity.initialized.get()) {
+                    val appId = RemoteConfigManager.getAdStyleBean()?.app_id
+                    if (!appId.isNullOrEmpty()) {
+                        activity.initialized.set(true)
+                        val adId = RemoteConfigManager.getAdStyleBean()?.app_id ?: ""
+                        val mediationChannel = d_2.f
+                        val keywords = emptyList<String>()
+                        val userId = PrefsUtil.getString("config_user_id", "")
+                        val sdkInitParams = SdkInitParams(adId, mediationChannel, userId, keywords)
+                        // Only the first ad_id entry is used; get(0) throws if the list exists but
+                        // is empty, and each missing id becomes an empty string.
+                        val mIdRwNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.get(0)?.reward ?: ""
+                        val mIdIsNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.get(0)?.interstitial ?: ""
+                        val mIdFlNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.get(0)?.flow ?: ""
+                        val mIdSpNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.get(0)?.splash ?: ""
+                        // Built here but invoked only after AdManager is assigned, because the
+                        // step 2 task preloads through that manager.
+                        val startup = StartupTaskFunction(activity, 2)
+                        d_2.b_3.params = sdkInitParams
+                        // The list is empty, so this branch does not run.
+                        val iterator = keywords.iterator()
+                        if (iterator.hasNext()) {
+                            c_2.p(iterator.next())
+                            throw NullPointerException()
+                        }
+                        Log.i("zhb", "广告开始初始化")
+                        val windMillAd = WindMillAd.sharedAds()
+                        windMillAd.setAdult(true)
+                        windMillAd.setPersonalizedAdvertisingOn(true)
+                        windMillAd.setDebugEnable(false)
+                        windMillAd.setIsAgeRestrictedUser(WindMillUserAgeStatus.WindAgeRestrictedStatusNO)
+                        windMillAd.setUserGDPRConsentStatus(WindMillConsentStatus.ACCEPT)
+                        windMillAd.startWithAppId(
+                            activity,
+                            adId,
+                            WMAdConfig.Builder().customController(AdCustomController()).build(),
+                            AdSdkListener()
+                        )
+                        // Marked started right after startWithAppId returns, without waiting for
+                        // the listener.
+                        AdSdkState.started = true
+                        d_2.c_3 = AdManager(mIdRwNo, mIdIsNo, mIdSpNo, mIdFlNo)
+                        startup.invoke()
+                    }
+                }
+            }
+
+            1 -> {
+                // Posting to the container defers the runnable until the view's message queue
+                // processes it.
+                if (!availableBool) {
+                    (activity.getBinding() as ActivityStartupBinding).container.post(StartupPostRunnable(activity))
+                }
+            }
+
+            else -> {
+                // KEY_FIRST_START defaults to true, so a missing preference counts as a first
+                // start.
+                if (availableBool && PrefsUtil.getBoolean("KEY_FIRST_START", true)) {
+                    activity.checkVipAndProceed()
+                }
+            }
+        }
+    }
+}

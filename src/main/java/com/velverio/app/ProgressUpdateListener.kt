@@ -1,0 +1,35 @@
+package com.velverio.app
+
+import android.animation.ValueAnimator
+import com.jaldarex.privatehour.R
+import com.zz.velverio.base.HandlerAdjust
+
+/**
+ *  进度动画的更新监听：按 mode 更新资源加载页（0）或启动页（其它）的进度条与百分比文字。
+ */
+class ProgressUpdateListener(
+    private val owner: HandlerAdjust<*>,
+    private val mode: Int,
+) : ValueAnimator.AnimatorUpdateListener {
+    /**
+     * Mode 0 casts owner to AuthFilterAdapt and any other mode casts it to
+     * AuthPropertyServerTypePurgeDecoder; a mismatched owner throws ClassCastException.
+     */
+    override fun onAnimationUpdate(it: ValueAnimator) {
+        when (mode) {
+            0 -> {
+                // Works only when the animator was built with ofInt, because animatedValue is cast
+                // to Int.
+                val v = it.animatedValue as Int
+                val adapt = owner as AuthFilterAdapt
+                adapt.mViewBinding.e.setProgress(v)
+                adapt.mViewBinding.f.setText(adapt.getString(R.string.resource_load, v.toString()).format() + "%")
+            }
+
+            else -> {
+                val v = it.animatedValue as Int
+                (owner as AuthPropertyServerTypePurgeDecoder).updateProgress(v)
+            }
+        }
+    }
+}

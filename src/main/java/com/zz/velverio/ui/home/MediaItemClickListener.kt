@@ -1,0 +1,32 @@
+package com.zz.velverio.ui.home
+
+import adapterlistener.OnItemClickCallback
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.jaldarex.privatehour.keep.bean.MediaEntityType
+import com.zz.velverio.adapter.NavigationStageThrowFailure
+
+class MediaItemClickListener(val adapter: NavigationStageThrowFailure) : OnItemClickCallback {
+    override fun onItemClick(
+        adapter1: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        // A position of -1 is ignored, and the size check skips positions past the end of the
+        // list.
+        if (position == -1)
+            return
+        if (adapter.dataList.size > position) {
+            // Only video and audio items get play set, and other types are left alone. The item is
+            // redrawn so its bound view picks up the flag.
+            if (adapter.dataList[position].type == MediaEntityType.VIDEO.value) {
+                adapter.dataList[position].play = true
+                adapter.notifyItemChanged(position)
+            } else if (adapter.dataList[position].type == MediaEntityType.AUDIO.value) {
+                adapter.dataList[position].play = true
+                adapter.notifyItemChanged(position)
+            }
+        }
+    }
+
+}
