@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 
 /**
- * Binding for R$layout.dialog_conupon_one that exposes only the root; the child views are checked
+ * Binding for R.layout.dialog_conupon_one that exposes only the root; the child views are checked
  * in bind but not kept.
  */
 public final class DialogConuponOneBinding implements ViewBinding {
@@ -43,7 +42,7 @@ public final class DialogConuponOneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is added at most once, by the explicit
     // addView below.
-    View root = inflater.inflate(R$layout.dialog_conupon_one, parent, false);
+    View root = inflater.inflate(R.layout.dialog_conupon_one, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null; callers must pass a parent whenever
       // they ask to attach.
@@ -59,31 +58,31 @@ public final class DialogConuponOneBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so after a break, id names the first
     // missing view in lookup order.
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       ImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.clDialogTop;
+      id = R.id.clDialogTop;
       ConstraintLayout clDialogTop = ViewBindings.findChildViewById(rootView, id);
       if (clDialogTop == null) {
         break missingId;
       }
 
-      id = R$id.tvConuponAmount;
+      id = R.id.tvConuponAmount;
       TextView tvConuponAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvConuponAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvConuponOpen;
+      id = R.id.tvConuponOpen;
       TextView tvConuponOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvConuponOpen == null) {
         break missingId;
       }
 
-      id = R$id.tvDJs;
+      id = R.id.tvDJs;
       TextView tvDJs = ViewBindings.findChildViewById(rootView, id);
       if (tvDJs == null) {
         break missingId;

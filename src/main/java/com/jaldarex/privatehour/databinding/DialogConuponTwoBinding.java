@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 
 /**
- * Binding for R$layout.dialog_conupon_two; the three children are required, but only the root is
+ * Binding for R.layout.dialog_conupon_two; the three children are required, but only the root is
  * stored.
  */
 public final class DialogConuponTwoBinding implements ViewBinding {
@@ -41,7 +40,7 @@ public final class DialogConuponTwoBinding implements ViewBinding {
   public static DialogConuponTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only; it is never attached during inflation.
-    View root = inflater.inflate(R$layout.dialog_conupon_two, parent, false);
+    View root = inflater.inflate(R.layout.dialog_conupon_two, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -55,19 +54,19 @@ public final class DialogConuponTwoBinding implements ViewBinding {
     int id;
     // The first missing id in the order clDialogTop, tvConLookAd, tvConOpenWx is the one reported.
     missingId: {
-      id = R$id.clDialogTop;
+      id = R.id.clDialogTop;
       ConstraintLayout clDialogTop = ViewBindings.findChildViewById(rootView, id);
       if (clDialogTop == null) {
         break missingId;
       }
 
-      id = R$id.tvConLookAd;
+      id = R.id.tvConLookAd;
       TextView tvConLookAd = ViewBindings.findChildViewById(rootView, id);
       if (tvConLookAd == null) {
         break missingId;
       }
 
-      id = R$id.tvConOpenWx;
+      id = R.id.tvConOpenWx;
       TextView tvConOpenWx = ViewBindings.findChildViewById(rootView, id);
       if (tvConOpenWx == null) {
         break missingId;

@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
- * Binding for R$layout.dialog_create_folders with a ShapeConstraintLayout root; all six children
+ * Binding for R.layout.dialog_create_folders with a ShapeConstraintLayout root; all six children
  * must exist, but only the root is kept.
  */
 public final class DialogCreateFoldersBinding implements ViewBinding {
@@ -44,7 +43,7 @@ public final class DialogCreateFoldersBinding implements ViewBinding {
   public static DialogCreateFoldersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the optional addView is the single point where the root joins parent.
-    View root = inflater.inflate(R$layout.dialog_create_folders, parent, false);
+    View root = inflater.inflate(R.layout.dialog_create_folders, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -59,37 +58,37 @@ public final class DialogCreateFoldersBinding implements ViewBinding {
     // The checks run in order from cancelTv to view_lines, and the first one absent stops the
     // search and is named in the exception.
     missingId: {
-      id = R$id.cancelTv;
+      id = R.id.cancelTv;
       ShapeTextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R$id.clearIv;
+      id = R.id.clearIv;
       ImageView clearIv = ViewBindings.findChildViewById(rootView, id);
       if (clearIv == null) {
         break missingId;
       }
 
-      id = R$id.inputEt;
+      id = R.id.inputEt;
       ShapeEditText inputEt = ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R$id.submitTv;
+      id = R.id.submitTv;
       ShapeTextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R$id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R$id.view_lines;
+      id = R.id.view_lines;
       // view_lines is only required to be a View, so any widget type with that id satisfies the
       // check.
       View viewLines = ViewBindings.findChildViewById(rootView, id);

@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
 /**
- * Binding for R$layout.dialog_feedback_problem_selection; unlike most dialogs here it keeps its
+ * Binding for R.layout.dialog_feedback_problem_selection; unlike most dialogs here it keeps its
  * two text views and recycler view as fields.
  */
 public final class DialogFeedbackProblemSelectionBinding implements ViewBinding {
@@ -60,7 +59,7 @@ public final class DialogFeedbackProblemSelectionBinding implements ViewBinding 
   public static DialogFeedbackProblemSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached, and attaching is left to the explicit addView below.
-    View root = inflater.inflate(R$layout.dialog_feedback_problem_selection, parent, false);
+    View root = inflater.inflate(R.layout.dialog_feedback_problem_selection, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);
@@ -75,19 +74,19 @@ public final class DialogFeedbackProblemSelectionBinding implements ViewBinding 
     // The lookup order is cancel, confirm, then recycler, and the earliest absent id is the one
     // reported.
     missingId: {
-      id = R$id.cancel_text_view;
+      id = R.id.cancel_text_view;
       TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
-      id = R$id.confirm_text_view;
+      id = R.id.confirm_text_view;
       TextView confirmTextView = ViewBindings.findChildViewById(rootView, id);
       if (confirmTextView == null) {
         break missingId;
       }
 
-      id = R$id.problem_option_recycler_view;
+      id = R.id.problem_option_recycler_view;
       RecyclerView problemOptionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (problemOptionRecyclerView == null) {
         break missingId;

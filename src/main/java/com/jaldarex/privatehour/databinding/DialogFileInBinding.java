@@ -11,13 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
- * Binding for R$layout.dialog_file_in; five children are required, and only the
+ * Binding for R.layout.dialog_file_in; five children are required, and only the
  * ShapeConstraintLayout root is stored.
  */
 public final class DialogFileInBinding implements ViewBinding {
@@ -43,7 +42,7 @@ public final class DialogFileInBinding implements ViewBinding {
   public static DialogFileInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied manually after inflation rather than by the inflater.
-    View root = inflater.inflate(R$layout.dialog_file_in, parent, false);
+    View root = inflater.inflate(R.layout.dialog_file_in, parent, false);
     if (attachToParent) {
       // parent must not be null if attaching is requested.
       parent.addView(root);
@@ -58,31 +57,31 @@ public final class DialogFileInBinding implements ViewBinding {
     // The ids are validated in the order cancelTv, closeIv, fileDesTv, submitTv, titleTv, and the
     // first gap is the one named in the error.
     missingId: {
-      id = R$id.cancelTv;
+      id = R.id.cancelTv;
       ShapeTextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R$id.closeIv;
+      id = R.id.closeIv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R$id.fileDesTv;
+      id = R.id.fileDesTv;
       TextView fileDesTv = ViewBindings.findChildViewById(rootView, id);
       if (fileDesTv == null) {
         break missingId;
       }
 
-      id = R$id.submitTv;
+      id = R.id.submitTv;
       ShapeTextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R$id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

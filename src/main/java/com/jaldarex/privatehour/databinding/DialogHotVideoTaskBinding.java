@@ -14,13 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.zz.velverio.widg.OpenParallelAlert;
 
 /**
- * Binding for R$layout.dialog_hot_video_task with ten required children, including
+ * Binding for R.layout.dialog_hot_video_task with ten required children, including
  * OpenParallelAlert and ShapeConstraintLayout types; only the ConstraintLayout root is kept.
  */
 public final class DialogHotVideoTaskBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class DialogHotVideoTaskBinding implements ViewBinding {
   public static DialogHotVideoTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached, and parent only supplies layout params.
-    View root = inflater.inflate(R$layout.dialog_hot_video_task, parent, false);
+    View root = inflater.inflate(R.layout.dialog_hot_video_task, parent, false);
     if (attachToParent) {
       // Requesting attach with a null parent throws.
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class DialogHotVideoTaskBinding implements ViewBinding {
     // The ten lookups run from blurImageLook to titleV2; id holds the last attempted id, which is
     // the missing one when a break occurs.
     missingId: {
-      id = R$id.blurImageLook;
+      id = R.id.blurImageLook;
       // The view found under blurImageLook must be an OpenParallelAlert; a different widget type
       // would fail the assignment cast.
       OpenParallelAlert blurImageLook = ViewBindings.findChildViewById(rootView, id);
@@ -69,55 +68,55 @@ public final class DialogHotVideoTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cancel;
+      id = R.id.cancel;
       ImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.confirm_button;
+      id = R.id.confirm_button;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.contentLayout;
+      id = R.id.contentLayout;
       ShapeConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.imageBtnSweep;
+      id = R.id.imageBtnSweep;
       AppCompatImageView imageBtnSweep = ViewBindings.findChildViewById(rootView, id);
       if (imageBtnSweep == null) {
         break missingId;
       }
 
-      id = R$id.image_lock;
+      id = R.id.image_lock;
       AppCompatImageView imageLock = ViewBindings.findChildViewById(rootView, id);
       if (imageLock == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.progressText;
+      id = R.id.progressText;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.titleV2;
+      id = R.id.titleV2;
       TextView titleV2 = ViewBindings.findChildViewById(rootView, id);
       if (titleV2 == null) {
         break missingId;

@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.zz.velverio.widg.PartResetPayload;
 
 /**
- * Binding for R$layout.dialog_new_discount; ten children are verified, but the binding retains
+ * Binding for R.layout.dialog_new_discount; ten children are verified, but the binding retains
  * only the root.
  */
 public final class DialogNewDiscountBinding implements ViewBinding {
@@ -45,7 +44,7 @@ public final class DialogNewDiscountBinding implements ViewBinding {
   public static DialogNewDiscountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflation is non-attaching, so the single addView below is what attaches the root.
-    View root = inflater.inflate(R$layout.dialog_new_discount, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_discount, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set throws.
       parent.addView(root);
@@ -60,62 +59,62 @@ public final class DialogNewDiscountBinding implements ViewBinding {
     // The checks run in a fixed order from btnLook to tvPrice, and the first id without a view is
     // the one reported.
     missingId: {
-      id = R$id.btnLook;
+      id = R.id.btnLook;
       ShapeTextView btnLook = ViewBindings.findChildViewById(rootView, id);
       if (btnLook == null) {
         break missingId;
       }
 
-      id = R$id.clContent;
+      id = R.id.clContent;
       ShapeConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.clContentText;
+      id = R.id.clContentText;
       ConstraintLayout clContentText = ViewBindings.findChildViewById(rootView, id);
       if (clContentText == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // The view with id divider has to be a PartResetPayload to match the declared type.
       PartResetPayload divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.imageCollected;
+      id = R.id.imageCollected;
       AppCompatImageView imageCollected = ViewBindings.findChildViewById(rootView, id);
       if (imageCollected == null) {
         break missingId;
       }
 
-      id = R$id.imageDelete;
+      id = R.id.imageDelete;
       AppCompatImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R$id.imageTop;
+      id = R.id.imageTop;
       AppCompatImageView imageTop = ViewBindings.findChildViewById(rootView, id);
       if (imageTop == null) {
         break missingId;
       }
 
-      id = R$id.tvNewName1;
+      id = R.id.tvNewName1;
       AppCompatTextView tvNewName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNewName1 == null) {
         break missingId;
       }
 
-      id = R$id.tvNewName2;
+      id = R.id.tvNewName2;
       AppCompatTextView tvNewName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNewName2 == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 
 /**
- * Binding for R$layout.dialog_payment_failed; it requires btn_go_sub, btn_ok and cl_centent but
+ * Binding for R.layout.dialog_payment_failed; it requires btn_go_sub, btn_ok and cl_centent but
  * stores only the root.
  */
 public final class DialogPaymentFailedBinding implements ViewBinding {
@@ -41,7 +40,7 @@ public final class DialogPaymentFailedBinding implements ViewBinding {
   public static DialogPaymentFailedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the root is attached at most once.
-    View root = inflater.inflate(R$layout.dialog_payment_failed, parent, false);
+    View root = inflater.inflate(R.layout.dialog_payment_failed, parent, false);
     if (attachToParent) {
       // attachToParent with a null parent throws.
       parent.addView(root);
@@ -55,19 +54,19 @@ public final class DialogPaymentFailedBinding implements ViewBinding {
     int id;
     // The first missing id among the three, in lookup order, ends the checks and is reported.
     missingId: {
-      id = R$id.btn_go_sub;
+      id = R.id.btn_go_sub;
       AppCompatTextView btnGoSub = ViewBindings.findChildViewById(rootView, id);
       if (btnGoSub == null) {
         break missingId;
       }
 
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       AppCompatTextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.cl_centent;
+      id = R.id.cl_centent;
       ConstraintLayout clCentent = ViewBindings.findChildViewById(rootView, id);
       if (clCentent == null) {
         break missingId;

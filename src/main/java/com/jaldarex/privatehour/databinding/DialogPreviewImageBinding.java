@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 
 /**
- * Binding for R$layout.dialog_preview_image with a FrameLayout root; closeIv and previewIv are
+ * Binding for R.layout.dialog_preview_image with a FrameLayout root; closeIv and previewIv are
  * required but not kept.
  */
 public final class DialogPreviewImageBinding implements ViewBinding {
@@ -41,7 +40,7 @@ public final class DialogPreviewImageBinding implements ViewBinding {
   public static DialogPreviewImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, and attachment happens only through the addView below.
-    View root = inflater.inflate(R$layout.dialog_preview_image, parent, false);
+    View root = inflater.inflate(R.layout.dialog_preview_image, parent, false);
     if (attachToParent) {
       // parent must be non-null when attaching.
       parent.addView(root);
@@ -55,13 +54,13 @@ public final class DialogPreviewImageBinding implements ViewBinding {
     int id;
     // closeIv is checked before previewIv, so if both are absent the error names closeIv.
     missingId: {
-      id = R$id.closeIv;
+      id = R.id.closeIv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R$id.previewIv;
+      id = R.id.previewIv;
       ImageView previewIv = ViewBindings.findChildViewById(rootView, id);
       if (previewIv == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 
 /**
- * Binding for R$layout.dialog_pv_look_ad; three required children are checked, and only the root
+ * Binding for R.layout.dialog_pv_look_ad; three required children are checked, and only the root
  * is stored.
  */
 public final class DialogPvLookAdBinding implements ViewBinding {
@@ -42,7 +41,7 @@ public final class DialogPvLookAdBinding implements ViewBinding {
   public static DialogPvLookAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; the manual addView handles attachToParent.
-    View root = inflater.inflate(R$layout.dialog_pv_look_ad, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pv_look_ad, parent, false);
     if (attachToParent) {
       // A null parent throws when attachment is requested.
       parent.addView(root);
@@ -57,19 +56,19 @@ public final class DialogPvLookAdBinding implements ViewBinding {
     // Lookups run cancel, clDialogTop, tvPvLookAd, and the first missing one is reported by
     // resource name.
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       ImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.clDialogTop;
+      id = R.id.clDialogTop;
       ConstraintLayout clDialogTop = ViewBindings.findChildViewById(rootView, id);
       if (clDialogTop == null) {
         break missingId;
       }
 
-      id = R$id.tvPvLookAd;
+      id = R.id.tvPvLookAd;
       TextView tvPvLookAd = ViewBindings.findChildViewById(rootView, id);
       if (tvPvLookAd == null) {
         break missingId;

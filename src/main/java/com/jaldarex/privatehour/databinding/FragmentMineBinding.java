@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
@@ -88,7 +87,7 @@ public final class FragmentMineBinding implements ViewBinding {
         // Always inflated with attachToParent false so the layout's params come from parent
         // without adding it; the view is added explicitly only when asked. Passing attachToParent
         // true with a null parent throws a NullPointerException at addView.
-        View root = inflater.inflate(R$layout.fragment_mine, parent, false);
+        View root = inflater.inflate(R.layout.fragment_mine, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,67 +99,67 @@ public final class FragmentMineBinding implements ViewBinding {
         // The id variable is reassigned before each lookup so that, when a lookup returns null,
         // the exception below names exactly the first missing view. Lookups run in a fixed order
         // and stop at the first miss.
-        int id = R$id.adContainer;
+        int id = R.id.adContainer;
         // adContainer, avatar_image_view, the two imageVipTextLeftIcon views, llVipText1,
         // llVipText2, title_text_view, tvYouXiaoQi and user_info_layout are checked for presence
         // but not stored.
         if (((FrameLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.adMineYS;
+            id = R.id.adMineYS;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout != null) {
-                id = R$id.agreementLayout;
+                id = R.id.agreementLayout;
                 ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (shapeLinearLayout != null) {
-                    id = R$id.avatar_image_view;
+                    id = R.id.avatar_image_view;
                     if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                        id = R$id.copy_button;
+                        id = R.id.copy_button;
                         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView != null) {
-                            id = R$id.feedbackLayout;
+                            id = R.id.feedbackLayout;
                             ShapeLinearLayout shapeLinearLayout2 = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (shapeLinearLayout2 != null) {
-                                id = R$id.imageVipTextLeftIcon1;
+                                id = R.id.imageVipTextLeftIcon1;
                                 if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                    id = R$id.imageVipTextLeftIcon2;
+                                    id = R.id.imageVipTextLeftIcon2;
                                     if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                        id = R$id.llVipText1;
+                                        id = R.id.llVipText1;
                                         if (((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                            id = R$id.llVipText2;
+                                            id = R.id.llVipText2;
                                             if (((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                id = R$id.llVipText3;
+                                                id = R.id.llVipText3;
                                                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                                 if (linearLayoutCompat != null) {
-                                                    id = R$id.privacy_layout;
+                                                    id = R.id.privacy_layout;
                                                     ShapeLinearLayout shapeLinearLayout3 = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (shapeLinearLayout3 != null) {
-                                                        id = R$id.title_text_view;
+                                                        id = R.id.title_text_view;
                                                         if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                            id = R$id.tvMeItem1;
+                                                            id = R.id.tvMeItem1;
                                                             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (appCompatTextView != null) {
-                                                                id = R$id.tvMeItem2;
+                                                                id = R.id.tvMeItem2;
                                                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (appCompatTextView2 != null) {
-                                                                    id = R$id.tvMeItem3;
+                                                                    id = R.id.tvMeItem3;
                                                                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (appCompatTextView3 != null) {
-                                                                        id = R$id.tv_me_vip_text;
+                                                                        id = R.id.tv_me_vip_text;
                                                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (textView2 != null) {
-                                                                            id = R$id.tvYouXiaoQi;
+                                                                            id = R.id.tvYouXiaoQi;
                                                                             if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                                                id = R$id.userIdTextView;
+                                                                                id = R.id.userIdTextView;
                                                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (textView3 != null) {
-                                                                                    id = R$id.user_info_layout;
+                                                                                    id = R.id.user_info_layout;
                                                                                     if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                                                        id = R$id.vipEntryButton;
+                                                                                        id = R.id.vipEntryButton;
                                                                                         ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (shapeTextView != null) {
-                                                                                            id = R$id.vipEntryLayout;
+                                                                                            id = R.id.vipEntryLayout;
                                                                                             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (constraintLayout != null) {
-                                                                                                id = R$id.vip_ic;
+                                                                                                id = R.id.vip_ic;
                                                                                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (imageView != null) {
                                                                                                     // Reached only when every lookup succeeded, so no

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 
 /**
  * Binds fragment_private_space; only tvPSOpenVip is kept, while ivPSBottom and tvPSTOp must still
@@ -44,7 +43,7 @@ public final class FragmentPrivateSpaceBinding implements ViewBinding {
     public static FragmentPrivateSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent's layout params apply; the view is added by
         // hand only when attachToParent is true, which then needs a non-null parent.
-        View root = inflater.inflate(R$layout.fragment_private_space, parent, false);
+        View root = inflater.inflate(R.layout.fragment_private_space, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,12 +54,12 @@ public final class FragmentPrivateSpaceBinding implements ViewBinding {
     public static FragmentPrivateSpaceBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order; id always holds the ID being checked, so a failure reports
         // the first missing view.
-        int id = R$id.ivPSBottom;
+        int id = R.id.ivPSBottom;
         if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.tvPSOpenVip;
+            id = R.id.tvPSOpenVip;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
-                id = R$id.tvPSTOp;
+                id = R.id.tvPSTOp;
                 if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                     // The root must be a ConstraintLayout or this cast throws ClassCastException.
                     return new FragmentPrivateSpaceBinding((ConstraintLayout) rootView, textView);

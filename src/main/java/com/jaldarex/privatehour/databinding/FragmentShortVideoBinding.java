@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 
 /**
  * Binds fragment_short_video, whose root is a ScrollView. Four views are kept as fields;
@@ -64,7 +63,7 @@ public final class FragmentShortVideoBinding implements ViewBinding {
     public static FragmentShortVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params apply; attaching happens only on request
         // and needs a non-null parent.
-        View root = inflater.inflate(R$layout.fragment_short_video, parent, false);
+        View root = inflater.inflate(R.layout.fragment_short_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,27 +74,27 @@ public final class FragmentShortVideoBinding implements ViewBinding {
     public static FragmentShortVideoBinding bind(@NonNull View rootView) {
         // Each lookup sets id first so the exception below names the first missing view; later
         // views are not checked once one is missing.
-        int id = R$id.RecommendRecyclerView;
+        int id = R.id.RecommendRecyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
-            id = R$id.SVConstraintLayout;
+            id = R.id.SVConstraintLayout;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout != null) {
-                id = R$id.imageContainer;
+                id = R.id.imageContainer;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
-                    id = R$id.ivOp;
+                    id = R.id.ivOp;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
-                        id = R$id.llSvSiMiSpace;
+                        id = R.id.llSvSiMiSpace;
                         if (((LinearLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                            id = R$id.rlRecommend;
+                            id = R.id.rlRecommend;
                             if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                id = R$id.rlSvSiMiSpace;
+                                id = R.id.rlSvSiMiSpace;
                                 if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                    id = R$id.rlSvSiMiVideo;
+                                    id = R.id.rlSvSiMiVideo;
                                     if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                        id = R$id.viewGgt;
+                                        id = R.id.viewGgt;
                                         if (((LinearLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
                                             // Every kept view is non-null here, and the root must
                                             // be a ScrollView for the cast to succeed.

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 
 /**
  * Binds fragment_xiaoshiping; keeps ivLiJiJoin and requires backPSIv to exist without storing it.
@@ -42,7 +41,7 @@ public final class FragmentXiaoshipingBinding implements ViewBinding {
     public static FragmentXiaoshipingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent layout params apply; added to parent only when
         // attachToParent is true, which requires a non-null parent.
-        View root = inflater.inflate(R$layout.fragment_xiaoshiping, parent, false);
+        View root = inflater.inflate(R.layout.fragment_xiaoshiping, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,9 +51,9 @@ public final class FragmentXiaoshipingBinding implements ViewBinding {
     @NonNull
     public static FragmentXiaoshipingBinding bind(@NonNull View rootView) {
         // backPSIv is checked first, so if both views are absent the error names backPSIv.
-        int id = R$id.backPSIv;
+        int id = R.id.backPSIv;
         if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.ivLiJiJoin;
+            id = R.id.ivLiJiJoin;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 // The root must be a ConstraintLayout for this cast to succeed.

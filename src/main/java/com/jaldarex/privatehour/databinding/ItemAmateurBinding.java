@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 import com.hjq.shape.view.ShapeView;
 import com.zz.velverio.widg.OpenParallelAlert;
 
@@ -42,7 +41,7 @@ public final class ItemAmateurBinding implements ViewBinding {
     public static ItemAmateurBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params apply; attaching is done by hand and
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_amateur, parent, false);
+        View root = inflater.inflate(R.layout.item_amateur, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,19 +52,19 @@ public final class ItemAmateurBinding implements ViewBinding {
     public static ItemAmateurBinding bind(@NonNull View rootView) {
         // Lookups run in this order and stop at the first miss; id always holds the ID being
         // checked so the error names it.
-        int id = R$id.bgAmateurView;
+        int id = R.id.bgAmateurView;
         if (((ShapeView) ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.nameAmateurTv;
+            id = R.id.nameAmateurTv;
             if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                id = R$id.playAmateurIv;
+                id = R.id.playAmateurIv;
                 if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                    id = R$id.thumbnailAmateurIv;
+                    id = R.id.thumbnailAmateurIv;
                     // thumbnailAmateurIv must be an OpenParallelAlert; a different view type under
                     // this ID throws ClassCastException instead of the missing-view error.
                     if (((OpenParallelAlert) ViewBindings.findChildViewById(rootView, id)) != null) {
-                        id = R$id.timeTv;
+                        id = R.id.timeTv;
                         if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                            id = R$id.timeTvAmateurShiChang;
+                            id = R.id.timeTvAmateurShiChang;
                             if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                                 return new ItemAmateurBinding((ConstraintLayout) rootView);
                             }

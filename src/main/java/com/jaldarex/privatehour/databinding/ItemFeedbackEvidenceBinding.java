@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 import com.hjq.shape.view.ShapeImageView;
 import com.zz.velverio.widg.OpenParallelAlert;
 
@@ -42,7 +41,7 @@ public final class ItemFeedbackEvidenceBinding implements ViewBinding {
     public static ItemFeedbackEvidenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params apply; added only when asked, which
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_feedback_evidence, parent, false);
+        View root = inflater.inflate(R.layout.item_feedback_evidence, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,11 +51,11 @@ public final class ItemFeedbackEvidenceBinding implements ViewBinding {
     @NonNull
     public static ItemFeedbackEvidenceBinding bind(@NonNull View rootView) {
         // Checked in the order cancel, firstItem, thumbnailIv; id names the first that is missing.
-        int id = R$id.cancel;
+        int id = R.id.cancel;
         if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.firstItem;
+            id = R.id.firstItem;
             if (((ShapeImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                id = R$id.thumbnailIv;
+                id = R.id.thumbnailIv;
                 // thumbnailIv must be an OpenParallelAlert or the cast throws ClassCastException.
                 if (((OpenParallelAlert) ViewBindings.findChildViewById(rootView, id)) != null) {
                     return new ItemFeedbackEvidenceBinding((ConstraintLayout) rootView);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldarex.privatehour.R$id;
-import com.jaldarex.privatehour.R$layout;
+import com.jaldarex.privatehour.R;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
@@ -41,7 +40,7 @@ public final class ItemFeedbackHistoryBinding implements ViewBinding {
     public static ItemFeedbackHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params apply; attaching is explicit and needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.item_feedback_history, parent, false);
+        View root = inflater.inflate(R.layout.item_feedback_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,15 +51,15 @@ public final class ItemFeedbackHistoryBinding implements ViewBinding {
     public static ItemFeedbackHistoryBinding bind(@NonNull View rootView) {
         // Each step sets id before looking up so the exception reports the first view in this
         // order that is missing.
-        int id = R$id.feedback_info_layout;
+        int id = R.id.feedback_info_layout;
         if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.feedback_state_text_view;
+            id = R.id.feedback_state_text_view;
             if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                id = R$id.feedback_time_text_view;
+                id = R.id.feedback_time_text_view;
                 if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                    id = R$id.new_msg_tool_tips;
+                    id = R.id.new_msg_tool_tips;
                     if (((ShapeTextView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                        id = R$id.problem_type_text_view;
+                        id = R.id.problem_type_text_view;
                         if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                             // The root must be a ConstraintLayout for this cast to succeed.
                             return new ItemFeedbackHistoryBinding((ConstraintLayout) rootView);

@@ -14,9 +14,9 @@ data class FeedbackHistoryResult(
      */
     fun toFeedbackHistory(): FeedbackHistory {
         return FeedbackHistory(
-            createTime = this.createTime,
-            problem = FeedbackProblemType.entries.firstOrNull { it.id == this.issueType } ?: FeedbackProblemType.NONE,
-            state = if (this.status == 0) FeedbackHistory.FeedbackState.PROCESSING else FeedbackHistory.FeedbackState.COMPLETED
+            timestamp = this.createTime,
+            feedbackProblemType = FeedbackProblemType.entries.firstOrNull { it.id == this.issueType } ?: FeedbackProblemType.NONE,
+            feedbackState = if (this.status == 0) FeedbackHistory.FeedbackState.PROCESSING else FeedbackHistory.FeedbackState.COMPLETED
         )
     }
 }

@@ -14,8 +14,8 @@ data class Message(
         return ParamSessionMessage.ParamMessage(
             content = content ?: imageUrl ?: "",
             createTime = timestamp,
-            feedbackTypeId = issueType.id,
-            messageType = when (type) {
+            issueType = issueType.id,
+            msgType = when (type) {
                 1 -> 1
                 2 -> 1
                 3 -> 2

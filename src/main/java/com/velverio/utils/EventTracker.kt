@@ -1,0 +1,22 @@
+package com.velverio.utils
+
+import android.util.Log
+import android.view.View
+
+/**
+ * The app's event reporting and small view helpers of the tracked pages.
+ */
+object EventTracker {
+
+    fun trackEvent(event: String, params: Map<String, Any?>) {
+        Log.d("EventTracker", "$event $params")
+    }
+
+    fun track(event: String, params: Any?) = trackEvent(event, (params as? Map<String, Any?>) ?: emptyMap())
+
+    fun logEvent(event: String, params: Map<String, Any?>) = trackEvent(event, params)
+
+    fun hide(view: View) = view.gone()
+
+    fun show(view: View) = view.visible()
+}

@@ -1,0 +1,36 @@
+package com.zz.velverio.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Base of the app's pages: inflates the page's view binding, shows it, then runs the page's hooks,
+ * initView with the saved state and then doTransformBridge.
+ */
+abstract class HandlerAdjust<VB : ViewBinding> : AppCompatActivity() {
+
+    private var viewBindingOrNull: VB? = null
+
+    /** The page's binding, set in onCreate before the hooks run. */
+    val binding: VB
+        @JvmName("requireViewBinding") get() = viewBindingOrNull!!
+
+    fun getBinding(): ViewBinding = binding
+
+    abstract fun inflateBinding(inflater: LayoutInflater): ViewBinding
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    open fun doTransformBridge() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        viewBindingOrNull = inflateBinding(layoutInflater) as VB
+        setContentView(binding.root)
+        initView(savedInstanceState)
+        doTransformBridge()
+    }
+}
