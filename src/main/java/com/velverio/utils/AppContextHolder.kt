@@ -3,9 +3,21 @@ package com.velverio.utils
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import com.bumptech.glide.d_2
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import com.google.gson.JsonSerializer
+import com.jaldarex.privatehour.keep.network.InterfaceMenuNotificationLogExport
+import com.jaldarex.privatehour.repo.RemoteRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import org.json.JSONObject
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Holds the application for code that runs outside a page.
+ * Holds the application, the app-wide coroutine scope and the server repository, for code that
+ * runs outside a page.
  */
 @SuppressLint("StaticFieldLeak")
 object AppContextHolder {
@@ -21,4 +33,20 @@ object AppContextHolder {
 
     @JvmStatic
     fun getApp(): Application = app
+
+    /** Work that outlives a page; it runs on the main thread unless it switches. */
+    val scope: CoroutineScope = MainScope()
+
+    val repository: RemoteRepository by lazy {
+        val gson = GsonBuilder()
+            .registerTypeHierarchyAdapter(JSONObject::class.java, JsonSerializer<JSONObject> { src, _, _ ->
+                JsonParser.parseString(src.toString())
+            })
+            .create()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(d_2.baseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+        RemoteRepository(retrofit.create(InterfaceMenuNotificationLogExport::class.java))
+    }
 }

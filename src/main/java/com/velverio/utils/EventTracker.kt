@@ -8,8 +8,10 @@ import android.view.View
  */
 object EventTracker {
 
+    /** Reports the event and its parameters to the server's log. */
     fun trackEvent(event: String, params: Map<String, Any?>) {
         Log.d("EventTracker", "$event $params")
+        ConfigJsonUtils.reportLog(event, params.mapValues { it.value.toString() })
     }
 
     fun track(event: String, params: Any?) = trackEvent(event, (params as? Map<String, Any?>) ?: emptyMap())

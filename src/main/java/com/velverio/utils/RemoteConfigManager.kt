@@ -20,8 +20,8 @@ import com.jaldarex.privatehour.keep.bean.ParamReportLog
 import com.jaldarex.privatehour.keep.bean.PayWayBean
 import com.jaldarex.privatehour.keep.bean.RewardAutoAbBean
 import java.util.UUID
-import kotlinx.coroutines.A_2
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
@@ -205,7 +205,7 @@ object RemoteConfigManager {
     fun getPaidProduct(): PaidSkuBean.Product? {
         if (paidProductCache == null) {
             // Reads the product saved under "KEY_SAVE_PAY_SUCCESS_PRODUCT"; if parsing throws, the
-            // whole bundled SKU JSON is parsed as a single Product instead.
+            // first product of the bundled SKU JSON is used instead.
             paidProductCache = try {
                 ConfigJsonUtils.fromJson(
                     PaidSkuBean.Product::class.java,
@@ -217,9 +217,9 @@ object RemoteConfigManager {
             } catch (e: Exception) {
                 e.printStackTrace()
                 ConfigJsonUtils.fromJson(
-                    PaidSkuBean.Product::class.java,
+                    PaidSkuBean::class.java,
                     ConfigJsonUtils.readRawJson(AppContextHolder.getContext(), R.raw.json_sku),
-                )
+                )?.products?.firstOrNull()
             }
         }
         return paidProductCache
@@ -228,8 +228,8 @@ object RemoteConfigManager {
     var paidSubConfigCache: PaidStyleBean.SubConfig? = null
     fun getPaidSubConfig(): PaidStyleBean.SubConfig? {
         if (paidSubConfigCache == null) {
-            // Same pattern as getPaidProduct, falling back to the bundled style JSON parsed as one
-            // SubConfig.
+            // Same pattern as getPaidProduct, falling back to the first style of the bundled
+            // style JSON.
             paidSubConfigCache = try {
                 ConfigJsonUtils.fromJson(
                     PaidStyleBean.SubConfig::class.java,
@@ -241,9 +241,9 @@ object RemoteConfigManager {
             } catch (e: Exception) {
                 e.printStackTrace()
                 ConfigJsonUtils.fromJson(
-                    PaidStyleBean.SubConfig::class.java,
+                    PaidStyleBean::class.java,
                     ConfigJsonUtils.readRawJson(AppContextHolder.getContext(), R.raw.json_style)
-                )
+                )?.sub_config?.firstOrNull()
             }
         }
         return paidSubConfigCache
@@ -251,7 +251,7 @@ object RemoteConfigManager {
 
     private var payWayBean: PayWayBean? = null
 
-    private var renderJob: A_2? = null
+    private var renderJob: Job? = null
 
     fun setVip(vip: Boolean) {
         val liveData = vipLiveDataAlias
@@ -268,15 +268,10 @@ object RemoteConfigManager {
 
     fun startAdDialogJob(adDialog: AdDialog) {
         // cancel the previous job before starting a new one
-        renderJob?.a(null)
-        renderJob = x_2.q(
-            AppContextHolder.scope,
-            null,
-            {
-                adDialog.dismiss()
-            },
-            3
-        )
+        renderJob?.cancel(null)
+        renderJob = AppContextHolder.scope.launch {
+            adDialog.dismiss()
+        }
     }
 
     val discountDialogLiveData = MutableLiveData(false)

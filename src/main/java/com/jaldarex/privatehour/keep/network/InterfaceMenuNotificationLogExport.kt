@@ -1,0 +1,23 @@
+package com.jaldarex.privatehour.keep.network
+
+import com.jaldarex.privatehour.keep.bean.ConfigBean
+import com.jaldarex.privatehour.keep.bean.ParamConfig
+import com.jaldarex.privatehour.keep.bean.ParamReportLog
+import com.jaldarex.privatehour.keep.network.support.CleanMonitorDeleteInfoSeverity
+import com.jaldarex.privatehour.keep.network.support.UrgencyValidateArrayThrows
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * The app's server API.
+ */
+interface InterfaceMenuNotificationLogExport {
+
+    /** The config entries asked for by id, with the user's fields. */
+    @POST("api/config")
+    suspend fun getConfig(@Body param: ParamConfig): CleanMonitorDeleteInfoSeverity<ConfigBean>
+
+    /** Adds an event to the server's log. */
+    @POST("api/log")
+    suspend fun generateByMessage(@Body param: ParamReportLog): UrgencyValidateArrayThrows
+}

@@ -1,0 +1,17 @@
+package com.jaldarex.privatehour.repo
+
+import com.jaldarex.privatehour.keep.bean.ConfigBean
+import com.jaldarex.privatehour.keep.bean.ParamConfig
+import com.jaldarex.privatehour.keep.network.InterfaceMenuNotificationLogExport
+
+/**
+ * The server's data for the app's pages.
+ */
+class RemoteRepository(val api: InterfaceMenuNotificationLogExport) {
+
+    /** The config, or null when the server answers with an error. */
+    suspend fun getConfig(param: ParamConfig): ConfigBean? {
+        val response = api.getConfig(param)
+        return if (response.code == 0) response.data else null
+    }
+}

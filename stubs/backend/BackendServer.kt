@@ -1,0 +1,115 @@
+// Stand-in for the app's backend, which is not available here: a small HTTP server on this machine
+// that keeps what the app sends and answers from its own data. Tests and the start runner start it;
+// it points the app at itself through the system property privatehour.base_url.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class BackendServer private constructor() {
+
+    /** One request the app sent: its path and body. */
+    class Request(val path: String, val query: String?, val body: ByteArray) {
+        val json: JSONObject by lazy { if (body.isEmpty()) JSONObject() else JSONObject(String(body)) }
+    }
+
+    /** Every request received, oldest first. */
+    val requests = CopyOnWriteArrayList<Request>()
+
+    /** Remote config entries by id, as the JSON text the app parses. */
+    val configs = ConcurrentHashMap<String, String>()
+
+    /** The user's fields that config answers carry. */
+    val user = JSONObject()
+
+    /** When set, every API call answers with this HTTP status and no data. */
+    @Volatile var failWith: Int? = null
+
+    private val routes = ConcurrentHashMap<String, (Request) -> Any?>()
+    private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+
+    val baseUrl: String get() = "http://localhost:${server.address.port}/"
+
+    init {
+        reset()
+        route("api/config") { config(it.json) }
+        route("api/log") { null }
+        server.createContext("/") { exchange -> handle(exchange) }
+        server.start()
+    }
+
+    /** Answers POSTs to path (without the leading slash) with handler's data. */
+    fun route(path: String, handler: (Request) -> Any?) {
+        routes[path] = handler
+    }
+
+    /** The bodies of the requests sent to path. */
+    fun received(path: String): List<JSONObject> = requests.filter { it.path == path }.map { it.json }
+
+    /** Back to the server's own data, with nothing received. */
+    fun reset() {
+        requests.clear()
+        failWith = null
+        configs.clear()
+        configs["all_paid_open"] = """{"paid_switch":true}"""
+        configs["all_paid_sku"] = """{"products":[{"id":2,"amount":30.0,"cycle":1,"storeCode":"month","storeName":"月会员","tag":1,"originalPrice":50.0,"paySuccessData":30},{"id":4,"amount":98.0,"cycle":3,"storeCode":"year","storeName":"年会员","tag":0,"originalPrice":168.0,"paySuccessData":365},{"id":5,"amount":20.0,"cycle":1,"storeCode":"month_retain","storeName":"月会员","tag":0,"originalPrice":30.0,"paySuccessData":30}],"coupon_sku":[],"sku_ab":"server"}"""
+        configs["all_enter_process"] = """{"enterpage_ab":"server","enterpage_switch":false}"""
+        configs["all_feedbeek"] = """{"feedback_ab":"server","real_name_switch":false}"""
+        for (key in user.keys().asSequence().toList()) user.remove(key)
+        user.put("channel", "organic").put("userId", "10086").put("campaign", "").put("country", "CN")
+            .put("userVipTag", 0).put("userShowXspTag", 0)
+    }
+
+    private fun config(param: JSONObject): JSONObject {
+        val beans = JSONArray()
+        for (id in param.optString("configIds").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            configs[id]?.let { beans.put(JSONObject().put("id", id).put("jsonContent", it)) }
+        }
+        val extend = JSONObject()
+        for (field in param.optString("fields").split(',')) {
+            val name = field.trim().substringAfterLast('.')
+            if (user.has(name)) extend.put(name, user.get(name))
+        }
+        return JSONObject().put("configBeans", beans).put("extendJson", extend)
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimStart('/')
+        val request = Request(path, exchange.requestURI.rawQuery, exchange.requestBody.readBytes())
+        requests.add(request)
+        val (status, body, type) = when {
+            path.startsWith("h5/") -> Triple(200, "<html><body><h1>$path</h1></body></html>".toByteArray(), "text/html")
+            failWith != null -> Triple(failWith!!, ByteArray(0), "application/json")
+            else -> {
+                val handler = routes[path]
+                if (handler == null) Triple(404, ByteArray(0), "application/json")
+                else {
+                    val data = try {
+                        handler(request)
+                    } catch (e: Exception) {
+                        e
+                    }
+                    val answer = if (data is Exception) JSONObject().put("code", 1).put("msg", data.toString())
+                    else JSONObject().put("code", 0).put("msg", "ok").put("data", data ?: JSONObject.NULL)
+                    Triple(200, answer.toString().toByteArray(), "application/json")
+                }
+            }
+        }
+        exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
+        exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
+        if (body.isNotEmpty()) exchange.responseBody.use { it.write(body) }
+        exchange.close()
+    }
+
+    companion object {
+        /** The server of this run, started on first use on a free port of this machine. */
+        val shared: BackendServer by lazy {
+            BackendServer().also { System.setProperty("privatehour.base_url", it.baseUrl) }
+        }
+    }
+}
