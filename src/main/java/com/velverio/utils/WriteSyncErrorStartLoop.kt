@@ -12,14 +12,13 @@ class WriteSyncErrorStartLoop : HandlerAdjust<ActivityH5Binding>() {
     companion object {
         const val defaultFlag = 0
     }
-    override fun loadContent() {
+    override fun doTransformBridge() {
         // A missing or empty url_type closes the page before any binding or WebView work.
         val flag = intent.getStringExtra("url_type") ?: ""
         if (flag.isEmpty()) {
             finish()
             return
         }
-        val binding = requireBinding()
         val webView = binding.webView
         // Each load skips the WebView cache, so pages are fetched again every time.
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -35,19 +34,18 @@ class WriteSyncErrorStartLoop : HandlerAdjust<ActivityH5Binding>() {
 
     }
 
-    override fun createViewBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         return ActivityH5Binding.inflate(layoutInflater)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        requireBinding().btnBack.setOnClickListener { finish() }
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.btnBack.setOnClickListener { finish() }
     }
 
     override fun onDestroy() {
         // Errors from getting the binding or destroying the WebView are swallowed so
         // super.onDestroy always runs.
         try {
-            val binding = requireBinding()
             binding.webView.destroy()
         } catch (e: Exception) {
         }
@@ -59,12 +57,12 @@ class WriteSyncErrorStartLoop : HandlerAdjust<ActivityH5Binding>() {
         super.onPause()
         // The WebView is paused after the activity and resumed after it, in step with the page
         // lifecycle.
-        requireBinding().webView.onPause();
+        binding.webView.onPause();
     }
 
     override fun onResume() {
         super.onResume()
-        requireBinding().webView.onResume();
+        binding.webView.onResume();
     }
 
 
