@@ -8,9 +8,8 @@ import android.content.SharedPreferences
  */
 object PrefsUtil {
 
-    private val prefs: SharedPreferences by lazy {
-        AppContextHolder.getContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-    }
+    private val prefs: SharedPreferences
+        get() = AppContextHolder.getContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
     @JvmStatic
     fun getInstance(): PrefsUtil = this
