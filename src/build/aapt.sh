@@ -1,5 +1,6 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied: their classes go to target/classes, their res with src/main/res
+# Unpacks the AARs that Maven copied: their classes (with the Kotlin module files that name their
+# top-level functions) go to target/classes, their res with src/main/res
 # through aapt into resources.ap_, which also writes the libraries' R classes and the R of the app's
 # "comman" module (com.jaldarex.privatehour.comman), whose resources live in src/main/res too.
 set -e
@@ -8,7 +9,8 @@ rm -rf "$gen" "$aar"/*/; mkdir -p "$gen" "$out/classes"
 args=() pkgs=(com.jaldarex.privatehour.comman)
 for f in "$aar"/*.aar; do
   d=${f%.aar}; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$out/classes" -x 'META-INF/*' 2>/dev/null || true; done
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$out/classes" -x 'META-INF/*' 2>/dev/null || true
+    unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$out/classes" 2>/dev/null || true; done
   [ -d "$d/res" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -f "src/main/java/${pkg//.//}/R.java" ] || pkgs+=("$pkg")

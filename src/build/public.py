@@ -22,7 +22,7 @@ for f in res.rglob('*'):
                 key = (tag if tag != 'item' else 'id', name.replace('.', '_'))
                 defined.add(key)
                 names[key] = name
-            defined.update(('id', n) for n in re.findall(r'<item[^>]*type="id"[^>]*name="(\w+)"', text))
+            defined.update(re.findall(r'<item[^>]*type="(\w+)"[^>]*name="(\w+)"', text))
 keep = [(k, n) for k, n in sorted(defined) if (k, n) in ids]
 # aapt reads values before layouts, so an id that only a layout's @+id makes is declared here too
 rows = [f'  <item type="id" name="{n}"/>' for k, n in keep if k == 'id']

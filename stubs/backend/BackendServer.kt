@@ -39,6 +39,7 @@ class BackendServer private constructor() {
         reset()
         route("api/config") { config(it.json) }
         route("api/log") { null }
+        route("api/video/list") { amateurVideos }
         server.createContext("/") { exchange -> handle(exchange) }
         server.start()
     }
@@ -63,6 +64,13 @@ class BackendServer private constructor() {
         for (key in user.keys().asSequence().toList()) user.remove(key)
         user.put("channel", "organic").put("userId", "10086").put("campaign", "").put("country", "CN")
             .put("userVipTag", 0).put("userShowXspTag", 0)
+        amateurVideos = JSONArray()
+        for (id in 1..3) {
+            amateurVideos.put(JSONObject().put("id", id).put("appId", 1).put("vedioName", "素人视频 $id")
+                .put("vedioUrl", "${baseUrl}media/amateur_$id.mp4").put("createTime", 1700000000000L + id)
+                .put("vedioTime", "00:0$id:00"))
+        }
+        media = ConcurrentHashMap()
     }
 
     private fun config(param: JSONObject): JSONObject {
@@ -104,6 +112,24 @@ class BackendServer private constructor() {
         exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
         if (body.isNotEmpty()) exchange.responseBody.use { it.write(body) }
         exchange.close()
+    }
+
+    /** The amateur videos that api/video/list answers. */
+    lateinit var amateurVideos: JSONArray
+
+    /** Video files by name, served as they are at media/NAME; an unknown name answers 404. */
+    lateinit var media: ConcurrentHashMap<String, ByteArray>
+
+    init {
+        server.createContext("/media/") { exchange ->
+            val path = exchange.requestURI.path.trimStart('/')
+            requests.add(Request(path, exchange.requestURI.rawQuery, ByteArray(0)))
+            val body = media[path.removePrefix("media/")]
+            exchange.responseHeaders.add("Content-Type", "video/mp4")
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            if (body != null) exchange.responseBody.use { it.write(body) }
+            exchange.close()
+        }
     }
 
     companion object {

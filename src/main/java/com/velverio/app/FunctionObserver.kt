@@ -26,5 +26,5 @@ class FunctionObserver(
         function(p0)
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -49,4 +49,7 @@ object AppContextHolder {
             .build()
         RemoteRepository(retrofit.create(InterfaceMenuNotificationLogExport::class.java))
     }
+
+    /** The server's video lists. */
+    val videoRepository: RemoteRepository get() = repository
 }

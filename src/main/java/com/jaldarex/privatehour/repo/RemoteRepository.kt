@@ -1,7 +1,9 @@
 package com.jaldarex.privatehour.repo
 
+import com.jaldarex.privatehour.keep.bean.AmateurBean
 import com.jaldarex.privatehour.keep.bean.ConfigBean
 import com.jaldarex.privatehour.keep.bean.ParamConfig
+import com.jaldarex.privatehour.keep.bean.ParamEmptyBody
 import com.jaldarex.privatehour.keep.network.InterfaceMenuNotificationLogExport
 
 /**
@@ -13,5 +15,11 @@ class RemoteRepository(val api: InterfaceMenuNotificationLogExport) {
     suspend fun getConfig(param: ParamConfig): ConfigBean? {
         val response = api.getConfig(param)
         return if (response.code == 0) response.data else null
+    }
+
+    /** The amateur videos, or null when the server answers with an error. */
+    suspend fun queryVideos(): List<AmateurBean>? {
+        val response = api.queryVideos(ParamEmptyBody())
+        return if (response.code == 0) response.data?.map { it.aaa() } else null
     }
 }

@@ -1,7 +1,9 @@
 package com.zz.velverio.base
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
@@ -32,5 +34,21 @@ abstract class HandlerAdjust<VB : ViewBinding> : AppCompatActivity() {
         setContentView(binding.root)
         initView(savedInstanceState)
         doTransformBridge()
+    }
+
+    private var progressDialog: Dialog? = null
+
+    /** Shows a progress window that the user cannot dismiss, until onDownloadFinished. */
+    fun showProgress() {
+        progressDialog = Dialog(this).apply {
+            setContentView(ProgressBar(context))
+            setCancelable(false)
+            show()
+        }
+    }
+
+    fun onDownloadFinished() {
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 }

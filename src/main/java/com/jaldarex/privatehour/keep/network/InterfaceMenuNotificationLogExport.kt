@@ -1,7 +1,9 @@
 package com.jaldarex.privatehour.keep.network
 
+import com.jaldarex.privatehour.keep.bean.AmateurBeanResult
 import com.jaldarex.privatehour.keep.bean.ConfigBean
 import com.jaldarex.privatehour.keep.bean.ParamConfig
+import com.jaldarex.privatehour.keep.bean.ParamEmptyBody
 import com.jaldarex.privatehour.keep.bean.ParamReportLog
 import com.jaldarex.privatehour.keep.network.support.CleanMonitorDeleteInfoSeverity
 import com.jaldarex.privatehour.keep.network.support.UrgencyValidateArrayThrows
@@ -20,4 +22,8 @@ interface InterfaceMenuNotificationLogExport {
     /** Adds an event to the server's log. */
     @POST("api/log")
     suspend fun generateByMessage(@Body param: ParamReportLog): UrgencyValidateArrayThrows
+
+    /** The amateur videos. */
+    @POST("api/video/list")
+    suspend fun queryVideos(@Body param: ParamEmptyBody): CleanMonitorDeleteInfoSeverity<List<AmateurBeanResult>>
 }

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jaldarex.privatehour.databinding.ActivityHotVideoDetailBinding
 import com.jaldarex.privatehour.keep.bean.HotVideoInfo
-import com.zz.velverio.base.BaseActivity
+import com.zz.velverio.base.HandlerAdjust
 import com.velverio.utils.EventTracker
 import com.velverio.utils.parseJson
 import app.oauth.OAuthUtils
@@ -35,7 +35,7 @@ import java.util.Date
 import java.util.Locale
 
 class HotVideoDetailActivity:
-    BaseActivity<ActivityHotVideoDetailBinding>() {
+    HandlerAdjust<ActivityHotVideoDetailBinding>() {
 
     lateinit var videoAdapter: HotVideoAdapter
 
@@ -43,12 +43,12 @@ class HotVideoDetailActivity:
     var videoList: List<HotVideoInfo> = listOf()
     var pageIndex = -1
 
-    override fun createViewBinding(inflater: LayoutInflater): ViewBinding = ActivityHotVideoDetailBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding = ActivityHotVideoDetailBinding.inflate(inflater)
 
-    override fun setupViews() {
+    override fun doTransformBridge() {
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val rmVideoList = intent.getStringExtra("RM_VIDEO_LIST")
         if (rmVideoList.isNullOrEmpty()) {
             // Without a list extra, a missing or unparsable selected video closes the screen at
@@ -98,6 +98,7 @@ class HotVideoDetailActivity:
 
     override fun onDestroy() {
         super.onDestroy()
+        if (!::videoAdapter.isInitialized) return
         // Every player held by the adapter is released here, and the map is then emptied so no
         // released player is reused.
         val players = videoAdapter.players
@@ -111,6 +112,7 @@ class HotVideoDetailActivity:
 
     override fun onPause() {
         super.onPause()
+        if (!::videoAdapter.isInitialized) return
         val players = videoAdapter.players
         for (i in 0 until players.size()) {
             players.valueAt(i)?.pause()
@@ -119,6 +121,7 @@ class HotVideoDetailActivity:
 
     override fun onResume() {
         super.onResume()
+        if (!::videoAdapter.isInitialized) return
        // Only the selected page's player is resumed. All the others were paused in onPause.
        videoAdapter.players[currentIndex]?.play()
     }
@@ -153,13 +156,14 @@ class HotVideoDetailActivity:
             // 从后往前查找最后匹配的索引
             for (i in videoList.indices.reversed()) {
                 // The search runs from the end, so when an id appears more than once the last
-                // match wins. If nothing matches, selectedIndex stays -1.
+                // match wins. If nothing matches, the first page is shown.
                 if (selectedVideo.id == videoList[i].id) {
                     selectedIndex = i
                     break
                 }
             }
             Log.e("HotVideoDetailActivity", "当前位置: $selectedIndex， selectedVideo: $selectedVideo")
+            if (selectedIndex < 0) selectedIndex = 0
             currentIndex = selectedIndex
             // Jumping without smooth scroll avoids playing through every page before the selected
             // one. currentIndex is set first so onResume resumes the right player.
