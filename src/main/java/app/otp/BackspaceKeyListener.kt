@@ -13,10 +13,11 @@ import com.zz.velverio.widg.StepStartTaskAuthStorageDebug
 class BackspaceKeyListener(val editText: EditText, val owner: StepStartTaskAuthStorageDebug, val index: Int) : View.OnKeyListener {
     /**
      * Returning true on delete in an empty field consumes the key, so the first field also
-     * swallows it. A non-empty field returns false and the delete is handled normally.
+     * swallows it. A non-empty field returns false and the delete is handled normally. Only the
+     * key-down of a press moves focus, so one press moves back one box.
      */
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
             val text = editText.text
             if (text == null || text.isEmpty()) {
                 val widget = owner

@@ -23,9 +23,9 @@ open class OrderValidate : HandlerAdjust<ActivityPlayerEncryptBinding>() {
 
   private var pwState = DEFAULT_MODE  // 用于跟踪用户选择的密码状态
   private var firstTime = false // 用于跟踪是否是第一次
-  private var pendingReset: Boolean = false
-  private val pwKey = "PW_KEY_VIDEO"
-  private var password = "" // 用于存储密码
+  var pendingReset: Boolean = false
+  val passwordKey = "PW_KEY_VIDEO"
+  var password = "" // 用于存储密码
 
   override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
     return ActivityPlayerEncryptBinding.inflate(inflater)
@@ -39,7 +39,7 @@ open class OrderValidate : HandlerAdjust<ActivityPlayerEncryptBinding>() {
     val isFromSet = intent.getBooleanExtra("FROM_SET", false)
     // The stored state 1 means a password is set; anything else counts as unlocked.
     pwState = PrefsUtil.getInstance().getInt(DEFAULT_MODE, "PW_STATE")
-    password = PrefsUtil.getString(pwKey, "")
+    password = PrefsUtil.getString(passwordKey, "")
     //已加锁，且不是设置密码过来或正处于重置密码过程
     if (pwState == 1 && (!isFromSet || pendingReset)) {
       pendingReset = false

@@ -1,0 +1,11 @@
+// Stand-in for the device id service (OAID): the callback of an id request, which stores the id it
+// is given.
+package callbacks
+
+import oaid.OaidStore
+
+class OaidErrorReport(val kind: Int) : (String?) -> Unit {
+    override fun invoke(oaid: String?) {
+        OaidStore.oaid = oaid ?: ""
+    }
+}
