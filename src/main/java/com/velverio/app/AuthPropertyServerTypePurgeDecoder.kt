@@ -1,6 +1,5 @@
 package com.velverio.app
 
-import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Color
@@ -47,25 +46,23 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
     private var progressAnimator: ValueAnimator? = null
 
     /**
-     * Only read here, never set, so onAnimationEnd always goes on to checkVipAndProceed.
+     * Set once the splash animation has gone on to checkVipAndProceed, so it goes on only once.
      */
-    private var splashDone = false
+    var splashDone = false
 
     /** 是否已发起跳转（防重，避免多处回调重复启动下一页面） */
     private var launched = false
 
     /**
-     * Whatever result the interceptor page returns, the flow goes on to openMain; the launched
-     * flag keeps this from starting the next page twice.
+     * Whatever result the interceptor page returns, the flow goes on to openMain, after a splash ad
+     * for a non-VIP user; the launched flag keeps this from starting the next page twice.
      */
-    private val interceptorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        openMain()
-    }
+    private val interceptorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PrivacyDialogCallback(this, 0))
 
     /**
-     * Not read or written anywhere in this class.
+     * Set when the ad SDK is started, so it starts once.
      */
-    private val handled = AtomicBoolean(false)
+    val initialized = AtomicBoolean(false)
 
     private val viewModel: ModifyActionFailure by viewModels()
 
@@ -80,23 +77,23 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
      * readyLive can fire as well as the animation end, so checkVipAndProceed may run more than
      * once; openMain guards against a double start.
      */
-    override fun observeLiveData() {
+    override fun doTransformBridge() {
         RemoteConfigManager.organicLiveDataAlias.observe(this) { }
         ReadyStateHolder.readyLive.observe(this) {
             checkVipAndProceed()
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding = ActivityStartupBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding = ActivityStartupBinding.inflate(inflater)
 
-    override fun setupViews(
+    override fun initView(
         savedInstanceState: Bundle?
     ) {
         // Reset on every launch, before any other startup step.
         PrefsUtil.put(false, "key_start_show_splash_ad")
-        mViewBinding.c.setImageResource(viewModel.startIcon(this))
+        binding.c.setImageResource(viewModel.startIcon(this))
         // Shows 0% before the animation begins, in the same format that updateProgress uses.
-        mViewBinding.e.setText(getString(R.string.start_load).format("0") + "%")
+        binding.e.setText(getString(R.string.start_load).format("0") + "%")
 
         RemoteConfigManager.discountDialogLiveDataAlias.observe(this) {
         }
@@ -126,9 +123,8 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
                     val spannableString = SpannableStringBuilder()
                     spannableString.append(privacyText)
 
-                    // 设置点击事件
-                    val onClick: (String) -> Unit = { url ->
-                    }
+                    // 设置点击事件：打开对应的协议网页
+                    val onClick = NavigationLambda(desTv, 2)
 
                     // 每个协议文字：首次出现处与再次出现处分别设置点击
                     for (pair in pairs) {
@@ -164,28 +160,10 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
                     // Without LinkMovementMethod the clickable spans do not receive taps.
                     desTv.movementMethod = LinkMovementMethod.getInstance()
 
-                    setOnClickListener(R.id.submitTv, object : EasyWindow.OnClickListener<View?> {
-                        override fun onClick(
-                            easyWindow: EasyWindow<*>,
-                            view: View?
-                        ) {
-                            easyWindow.cancel()
-                            // The agreement is saved before loading, so the dialog is skipped on
-                            // later launches.
-                            PrefsUtil.put(true, "KEY_PRIVACY_AGREE")
-                            startConfigLoad()
-                        }
-                    })
-                    setOnClickListener(R.id.cancelTv, object : EasyWindow.OnClickListener<View?> {
-                        override fun onClick(
-                            easyWindow: EasyWindow<*>,
-                            view: View?
-                        ) {
-                            easyWindow.cancel()
-                            // Declining closes the startup page without loading config.
-                            finish()
-                        }
-                    })
+                    // Agreeing saves the agreement before loading, so the dialog is skipped on later
+                    // launches; declining leaves the app without loading config.
+                    setOnClickListener(R.id.submitTv, PrivacyDialogCallback(this@AuthPropertyServerTypePurgeDecoder, 1))
+                    setOnClickListener(R.id.cancelTv, PrivacyDialogCallback(this@AuthPropertyServerTypePurgeDecoder, 0))
                     show()
                 }
         }
@@ -229,11 +207,11 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
 
     /** 更新进度条与百分比文字 */
     fun updateProgress(v: Int) {
-        mViewBinding.d.progress = v
-        mViewBinding.e.text = getString(R.string.start_load).format(v.toString()) + "%"
+        binding.d.progress = v
+        binding.e.text = getString(R.string.start_load).format(v.toString()) + "%"
     }
 
-    private fun checkVipAndProceed() {
+    fun checkVipAndProceed() {
         val payGroup = 1
         // The interceptor is used only when payment is required and vip is explicitly false; a
         // null vip value goes straight to openMain.
@@ -250,12 +228,12 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
      *  启动进度动画并加载配置。
      *  动画时长取决于是否已有缓存配置以及 PW_STATE；配置加载最多等待 6 秒，并记录剩余时间 remainingTime。
      */
-    private fun startConfigLoad() {
+    fun startConfigLoad() {
         val hasCache =
             RemoteConfigManager.isConfigSaved() && PrefsUtil.getString("config_channel", "")
                 .isNotEmpty()
         // A PW_STATE of 1 picks the 3000 ms duration when cached config exists.
-        val payState = PrefsUtil.prefs().getInt(0, "PW_STATE")
+        val payState = PrefsUtil.getInstance().getInt(0, "PW_STATE")
         // Cached config gives 1000 ms, or 3000 ms when PW_STATE is 1; otherwise 6000 ms, the same
         // as the load timeout.
         val animDuration = when {
@@ -264,30 +242,14 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
             else -> 6000L
         }
 
-        mViewBinding.d.visibility = View.VISIBLE
+        binding.d.visibility = View.VISIBLE
 
         // 自动进度更新动画
         val va = ValueAnimator.ofInt(0, 100)
         va.duration = animDuration
-        va.addUpdateListener {
-            updateProgress(it.animatedValue as Int)
-        }
-        va.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) {
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                // The next step is driven by the animation end, not by the config load below.
-                if (!splashDone) checkVipAndProceed()
-            }
-
-            override fun onAnimationCancel(animation: Animator) {
-            }
-
-            override fun onAnimationRepeat(animation: Animator) {
-            }
-
-        })
+        va.addUpdateListener(ProgressUpdateListener(this, 1))
+        // The next step is driven by the animation end, not by the config load below.
+        va.addListener(StartupAnimatorListener(this, 1))
         va.start()
         progressAnimator = va
 

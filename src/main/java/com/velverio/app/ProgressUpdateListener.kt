@@ -22,8 +22,8 @@ class ProgressUpdateListener(
                 // to Int.
                 val v = it.animatedValue as Int
                 val adapt = owner as AuthFilterAdapt
-                adapt.mViewBinding.e.setProgress(v)
-                adapt.mViewBinding.f.setText(adapt.getString(R.string.resource_load, v.toString()).format() + "%")
+                adapt.binding.e.setProgress(v)
+                adapt.binding.f.setText(adapt.getString(R.string.resource_load, v.toString()).format() + "%")
             }
 
             else -> {

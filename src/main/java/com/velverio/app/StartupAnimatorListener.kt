@@ -13,7 +13,7 @@ import com.velverio.utils.RemoteConfigManager
  * other kind drives the splash animation on AuthPropertyServerTypePurgeDecoder.
  */
 class StartupAnimatorListener(
-    private val activity: HandlerAdjust,
+    private val activity: HandlerAdjust<*>,
     private val kind: Int
 ) : Animator.AnimatorListener {
 
