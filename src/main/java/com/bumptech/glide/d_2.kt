@@ -1,5 +1,7 @@
 package com.bumptech.glide
 
+import app.ads.SdkConfig
+import com.jaldarex.jinshida_sdk.ad.AdManager
 import com.jaldarex.privatehour.comman.R
 import com.velverio.utils.AppContextHolder
 
@@ -30,4 +32,13 @@ object d_2 {
     const val o = "all_paid_sku"
     const val p = "all_paid_style"
     const val q = "all_ad_id_style"
+
+    /** The ad SDK's settings: its init params, once the app starts it, and the app's version. */
+    val b_3 = SdkConfig(appVersionCode = d, appVersionName = e)
+
+    /** The ad manager, made when the ad SDK starts. */
+    var c_3: AdManager? = null
+
+    /** The app's own id, handed to the ad SDK beside the ad app id. */
+    const val f = "com.jaldarex.privatehour"
 }
