@@ -1,14 +1,14 @@
 package com.velverio.app
 
-import adconfig.SdkInitParams
 import android.util.Log
+import app.ads.AbstractTSdkAdLoader
+import app.ads.SdkInitParams
 import com.bumptech.glide.d_2
 import com.jaldarex.jinshida_sdk.ad.AdCustomController
 import com.jaldarex.jinshida_sdk.ad.AdManager
 import com.jaldarex.jinshida_sdk.ad.AdSdkListener
 import com.jaldarex.jinshida_sdk.ad.AdSdkState
 import com.jaldarex.privatehour.databinding.ActivityStartupBinding
-import com.kwad.components.ad.c_2
 import com.velrilio.sdk.WMAdConfig
 import com.velrilio.sdk.WindMillAd
 import com.velrilio.sdk.WindMillConsentStatus
@@ -36,7 +36,7 @@ class AdInitFunction(
                         activity.initialized.set(true)
                         val adId = RemoteConfigManager.getAdStyleBean()?.app_id ?: ""
                         val mediationChannel = d_2.f
-                        val keywords = emptyList<String>()
+                        val keywords = emptyList<AbstractTSdkAdLoader>()
                         val userId = PrefsUtil.getString("config_user_id", "")
                         val sdkInitParams = SdkInitParams(adId, mediationChannel, userId, keywords)
                         // Only the first ad_id entry is used; get(0) throws if the list exists but
@@ -48,13 +48,7 @@ class AdInitFunction(
                         // Built here but invoked only after AdManager is assigned, because the
                         // step 2 task preloads through that manager.
                         val startup = StartupTaskFunction(activity, 2)
-                        d_2.b_3.params = sdkInitParams
-                        // The list is empty, so this branch does not run.
-                        val iterator = keywords.iterator()
-                        if (iterator.hasNext()) {
-                            c_2.p(iterator.next())
-                            throw NullPointerException()
-                        }
+                        d_2.b_3.adInitConfig = sdkInitParams
                         Log.i("zhb", "广告开始初始化")
                         val windMillAd = WindMillAd.sharedAds()
                         windMillAd.setAdult(true)

@@ -4,14 +4,14 @@ import coil.network.e
 import com.bumptech.glide.d_2
 import com.zz.velverio.base.HandlerAdjust
 import com.velverio.utils.RemoteConfigManager
-import tasks.EventBus
-import tasks.ImageLoaderConfig
+import shared.EventBus
+import shared.ImageLoaderConfig
 
 /**
  * kind 0 clears busy, 1 reloads, any other kind finishes splash startup after the ad SDK starts.
  */
 class StartupTaskFunction(
-    private val activity: HandlerAdjust,
+    private val activity: HandlerAdjust<*>,
     private val kind: Int
 ) : () -> Unit {
 
