@@ -61,7 +61,7 @@ class BackendServer private constructor() {
         configs["all_enter_process"] = """{"enterpage_ab":"server","enterpage_switch":false}"""
         configs["all_feedbeek"] = """{"feedback_ab":"server","real_name_switch":false}"""
         for (key in user.keys().asSequence().toList()) user.remove(key)
-        user.put("channel", "organic").put("userId", "10086").put("campaign", "").put("country", "CN")
+        user.put("channel", "store").put("userId", "10086").put("campaign", "").put("country", "CN")
             .put("userVipTag", 0).put("userShowXspTag", 0)
     }
 

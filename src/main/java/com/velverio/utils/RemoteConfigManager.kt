@@ -19,6 +19,7 @@ import com.jaldarex.privatehour.keep.bean.ParamConfig
 import com.jaldarex.privatehour.keep.bean.ParamReportLog
 import com.jaldarex.privatehour.keep.bean.PayWayBean
 import com.jaldarex.privatehour.keep.bean.RewardAutoAbBean
+import com.zz.velverio.utils.deactivateDialog
 import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -269,8 +270,9 @@ object RemoteConfigManager {
     fun startAdDialogJob(adDialog: AdDialog) {
         // cancel the previous job before starting a new one
         renderJob?.cancel(null)
+        // The config is fetched, with retries, before the dialog is dismissed.
         renderJob = AppContextHolder.scope.launch {
-            adDialog.dismiss()
+            deactivateDialog { adDialog.dismiss() }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zz.velverio.utils
 
 import android.util.Log
+import com.velverio.utils.RemoteConfigManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -13,29 +14,29 @@ import kotlinx.coroutines.withContext
  */
 suspend fun deactivateDialog(callback: ((Boolean) -> Unit)?) {
     coroutineScope {
-        var configCall = async { ThenSchedulerRenderModuleImportThread.analyzeToken(false) }.await()
+        var configCall = async { RemoteConfigManager.fetchConfig(false) }.await()
         var delayTime: Long = 1000
         if (!configCall) {
             //0:1000  1:3000  2:5000   3: q 1000 , 2000
             Log.d("DEBUG_SLOT", "getConfig failed ,delayTime ${delayTime} ---> retryTime 1")
             delay(delayTime)
-            configCall = async { ThenSchedulerRenderModuleImportThread.analyzeToken(false) }.await()
+            configCall = async { RemoteConfigManager.fetchConfig(false) }.await()
             if (!configCall) {
                 delayTime = 3000
                 Log.d("DEBUG_SLOT", "getConfig failed ,delayTime ${delayTime} ---> retryTime 2")
                 delay(delayTime)
-                configCall = async { ThenSchedulerRenderModuleImportThread.analyzeToken(false) }.await()
+                configCall = async { RemoteConfigManager.fetchConfig(false) }.await()
                 if (!configCall) {
                     delayTime = 5000
                     Log.d("DEBUG_SLOT", "getConfig failed ,delayTime ${delayTime} ---> retryTime 3")
                     delay(delayTime)
-                    configCall = async { ThenSchedulerRenderModuleImportThread.analyzeToken(false) }.await()
+                    configCall = async { RemoteConfigManager.fetchConfig(false) }.await()
                     if (!configCall) {
                         // random() on 1..2 picks 1 or 2, giving 1000 or 2000 ms.
                         delayTime = (1..2).random().times(1000L)
                         Log.d("DEBUG_SLOT", "getConfig failed ,delayTime ${delayTime} ---> retryTime 4")
                         delay(delayTime)
-                        configCall = async { ThenSchedulerRenderModuleImportThread.analyzeToken(true) }.await()
+                        configCall = async { RemoteConfigManager.fetchConfig(true) }.await()
                     }
                 }
             }
