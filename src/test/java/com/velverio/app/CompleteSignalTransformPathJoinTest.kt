@@ -4,6 +4,7 @@ import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldarex.privatehour.R
+import com.velverio.utils.PrefsUtil
 import com.velverio.utils.RemoteConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,7 +21,7 @@ class CompleteSignalTransformPathJoinTest {
 
     @Test
     fun opensWithItsTabsAndMovesTheVipMarksWhenVipChanges() {
-        backend()
+        val server = backend()
         RemoteConfigManager.vipLiveDataAlias.value = false
         val intent = Intent(RuntimeEnvironment.getApplication(), CompleteSignalTransformPathJoin::class.java)
         val main = Robolectric.buildActivity(CompleteSignalTransformPathJoin::class.java, intent).setup().get()
@@ -32,8 +33,13 @@ class CompleteSignalTransformPathJoinTest {
         assertTrue(navView.getBadge(R.id.navigation_diary)!!.isVisible)
         assertNull(navView.getBadge(R.id.navigation_wallpaper))
 
+        // Paid from the private space: the page takes the VIP state from the server once.
+        PrefsUtil.put(true, "private_space_pay")
+        server.user.put("userVipTag", 1)
         RemoteConfigManager.setVip(true)
         assertTrue(waitUntil { navView.getBadge(R.id.navigation_diary) == null })
         assertTrue(navView.getBadge(R.id.navigation_wallpaper)!!.isVisible)
+        assertTrue(waitUntil { server.received("api/config").isNotEmpty() && !PrefsUtil.getBoolean("private_space_pay", true) })
+        assertEquals(true, RemoteConfigManager.vipLiveDataAlias.value)
     }
 }

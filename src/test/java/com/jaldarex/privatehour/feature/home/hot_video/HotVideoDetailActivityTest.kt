@@ -2,6 +2,7 @@ package com.jaldarex.privatehour.feature.home.hot_video
 
 import android.content.ContentUris
 import android.content.Intent
+import android.os.Looper
 import android.provider.MediaStore
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
@@ -42,14 +43,14 @@ class HotVideoDetailActivityTest {
         assertTrue(waitUntil { page.videoAdapter.players[1] != null })
 
         pager.setCurrentItem(2, false)
-        waitUntil(300) { false }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("热门视频 7", page.binding.tvTitle.text.toString())
         pager.beginFakeDrag(); pager.fakeDragBy(-200f); pager.endFakeDrag()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "到底了，视频持续更新中~" }
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "到底了，视频持续更新中~" })
         assertEquals(2, pager.currentItem)
 
         pager.setCurrentItem(0, false)
-        waitUntil(300) { false }
+        shadowOf(Looper.getMainLooper()).idle()
         pager.beginFakeDrag(); pager.fakeDragBy(200f); pager.endFakeDrag()
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "到顶了，视频持续更新中~" })
         assertEquals("热门视频 1", page.binding.tvTitle.text.toString())
