@@ -39,6 +39,7 @@ class BackendServer private constructor() {
         reset()
         route("api/config") { config(it.json) }
         route("api/log") { null }
+        route("api/order") { order(it.json) }
         server.createContext("/") { exchange -> handle(exchange) }
         server.start()
     }
@@ -63,6 +64,7 @@ class BackendServer private constructor() {
         for (key in user.keys().asSequence().toList()) user.remove(key)
         user.put("channel", "organic").put("userId", "10086").put("campaign", "").put("country", "CN")
             .put("userVipTag", 0).put("userShowXspTag", 0)
+        payWay = "alipay"
     }
 
     private fun config(param: JSONObject): JSONObject {
@@ -104,6 +106,23 @@ class BackendServer private constructor() {
         exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
         if (body.isNotEmpty()) exchange.responseBody.use { it.write(body) }
         exchange.close()
+    }
+
+    /** How orders are paid: "alipay" in the pay SDK, "wx" on a pay web page. */
+    @Volatile var payWay = "alipay"
+
+    private var orderCount = 0
+
+    /** An order of one of the server's plans, by its storeCode, at the server's price. */
+    private fun order(param: JSONObject): JSONObject {
+        val products = JSONObject(configs.getValue("all_paid_sku")).getJSONArray("products")
+        val product = (0 until products.length()).map { products.getJSONObject(it) }
+            .firstOrNull { it.getString("storeCode") == param.optString("storeCode") }
+            ?: throw IllegalArgumentException("no plan ${param.optString("storeCode")}")
+        val id = synchronized(this) { ++orderCount }
+        val url = if (payWay == "wx") "${baseUrl}h5/pay?order=$id"
+        else "order_id=$id&store_code=${product.getString("storeCode")}&amount=${product.getDouble("amount")}"
+        return JSONObject().put("wayCode", payWay).put("payUrl", url)
     }
 
     companion object {

@@ -38,7 +38,7 @@ class PaymentPromptDialog(
         val colorWhite = ContextCompat.getColor(context, com.jaldarex.privatehour.comman.R.color.white)
 
         val clickSpan = CallbackClickableSpan(
-            onClick = MultiActionThunk(this, 6),
+            action = MultiActionThunk(this, 6),
             color = colorWhite
         )
 

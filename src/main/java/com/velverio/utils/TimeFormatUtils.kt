@@ -10,11 +10,11 @@ import java.util.Locale
  */
 object TimeFormatUtils {
 
-    private val lazyDateFormat = lazy(LazyValueFactory(27))
+    private val lazyDateFormat = lazy(LazyValueFactory(27) as () -> SimpleDateFormat)
     /**
      * 格式串为空时使用的备用格式。
      */
-    private val lazyFallbackFormat = lazy(LazyValueFactory(28))
+    private val lazyFallbackFormat = lazy(LazyValueFactory(28) as () -> SimpleDateFormat)
     /**
      * 供 formatDuration 复用的 StringBuilder。
      */

@@ -2,6 +2,8 @@ package com.jaldarex.privatehour.repo
 
 import com.jaldarex.privatehour.keep.bean.ConfigBean
 import com.jaldarex.privatehour.keep.bean.ParamConfig
+import com.jaldarex.privatehour.keep.bean.ParamOrderStr
+import com.jaldarex.privatehour.keep.bean.PayInfoRes
 import com.jaldarex.privatehour.keep.network.InterfaceMenuNotificationLogExport
 
 /**
@@ -12,6 +14,12 @@ class RemoteRepository(val api: InterfaceMenuNotificationLogExport) {
     /** The config, or null when the server answers with an error. */
     suspend fun getConfig(param: ParamConfig): ConfigBean? {
         val response = api.getConfig(param)
+        return if (response.code == 0) response.data else null
+    }
+
+    /** How the order is paid, or null when the server answers with an error. */
+    suspend fun createOrder(param: ParamOrderStr): PayInfoRes? {
+        val response = api.createOrder(param)
         return if (response.code == 0) response.data else null
     }
 }

@@ -24,7 +24,7 @@ class ActionCountDownTimer private constructor(
 ) : CountDownTimer(millisInFuture, 1000) {
 
     // 弹窗倒计时: mode 1 为广告加载, 其他为看视频按钮
-    constructor(windows: EasyWindow, obj: Any, mode: Int) : this(mode = mode, target = windows, data = obj, millisInFuture = 4000)
+    constructor(windows: EasyWindow<*>, obj: Any, mode: Int) : this(mode = mode, target = windows, data = obj, millisInFuture = 4000)
 
     // 限时打折的倒计时(title)
     constructor(title: String, targetView: UpdateInfoFutureVerticalInterval, duration: Long) : this(mode = 0, target = title, data = targetView, millisInFuture = duration)
@@ -44,7 +44,7 @@ class ActionCountDownTimer private constructor(
                     millisUntilFinished / 1000 / 60,
                     millisUntilFinished / 1000 % 60
                 )
-                timeFutureVerticalInterval.getBinding().firstItemPromoteTvValue.setText(showText)
+                timeFutureVerticalInterval.binding.firstItemPromoteTvValue.setText(showText)
                 ImageLoaderConfig.d("定时开始$showText")
             }
             // In mode 1 the two-argument constructor never sets it, so it only runs when built
@@ -67,8 +67,8 @@ class ActionCountDownTimer private constructor(
         when (mode) {
             0 -> {
                 val targetView = data as UpdateInfoFutureVerticalInterval
-                targetView.getBinding().firstItemPromoteTv.visibility = View.GONE
-                targetView.getBinding().firstItemPromoteTvValue.visibility = View.GONE
+                targetView.binding.firstItemPromoteTv.visibility = View.GONE
+                targetView.binding.firstItemPromoteTvValue.visibility = View.GONE
             }
             1 -> {
                 val v = target as CrashDirectionAlertType
@@ -78,7 +78,7 @@ class ActionCountDownTimer private constructor(
                 v.countDownTimer?.cancel()
                 v.countDownTimer = null
                 Log.e("JSD_SDK_AD", "加载完成倒计时结束:")
-                val rewardAutoAbBean = RemoteConfigManager.rewardAutoAbBean
+                val rewardAutoAbBean = RemoteConfigManager.getRewardAutoAbBean()
                 (data as (Boolean) -> Unit).invoke(rewardAutoAbBean?.auto_switch ?: false)
             }
             else -> {

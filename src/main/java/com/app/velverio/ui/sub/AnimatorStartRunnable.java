@@ -8,9 +8,9 @@ import android.animation.ValueAnimator;
  */
 public final class AnimatorStartRunnable implements Runnable {
    public final int index;
-   public final PremiumActivity owner;
+   public final BasePayActivity owner;
 
-   public AnimatorStartRunnable(PremiumActivity owner, int index) {
+   public AnimatorStartRunnable(BasePayActivity owner, int index) {
       this.index = index;
       this.owner = owner;
    }

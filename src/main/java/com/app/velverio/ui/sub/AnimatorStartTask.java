@@ -7,9 +7,9 @@ import android.animation.ValueAnimator;
  */
 public final class AnimatorStartTask implements Runnable {
    public final int index;
-   public final SubscribeActivity owner;
+   public final BodyResumeCleanProperty owner;
 
-   public AnimatorStartTask(SubscribeActivity owner, int index) {
+   public AnimatorStartTask(BodyResumeCleanProperty owner, int index) {
       this.index = index;
       this.owner = owner;
    }

@@ -1,10 +1,9 @@
 package com.app.velverio.ui.sub
 
 import android.animation.Animator
-import com.zz.velverio.base.BaseActivity
 
 class DelayedAnimatorListener(
-    private val owner: BaseActivity,
+    private val owner: BasePayActivity<*>,
     private val animationType: Int
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
@@ -21,29 +20,29 @@ class DelayedAnimatorListener(
                 activity.handler.postDelayed(DelayedActionRunnable(activity, 1), 800)
             }
             1 -> {
-                val activity = owner as SubPay7WsyActivity
+                val activity = owner as BodyResumeCleanProperty
                 activity.handler.postDelayed(AnimatorStartTask(activity, 1), 800)
             }
             2 -> {
-                val activity = owner as ContinueExportActivity
-                activity.handler.postDelayed(ExportAnimatorStartRunnable(activity, 1), 800)
+                val activity = owner as ContinueExportStorageTopException
+                activity.handler.postDelayed(AnimatorStartRunnable(activity, 1), 800)
             }
             3 -> {
-                val activity = owner as DeserializeInstallActivity
+                val activity = owner as DeserializeInstall
                 activity.handler.postDelayed(InstallAnimatorRunnable(activity, 1), 800)
             }
             4 -> {
-                val activity = owner as ProcessMatrixActivity
+                val activity = owner as ProcessMatrixStartPackage
                 activity.handler.postDelayed(MatrixAnimatorRunnable(activity, 1), 800)
             }
             5 -> {
-                val activity = owner as ProtocolModeActivity
+                val activity = owner as ProtocolModeDeployMultiplyLogout
                 activity.handler.postDelayed(LogoutAnimatorRunnable(activity, 1), 800)
             }
             else -> {
-                // Any type other than 0 to 5 falls through to here and needs an UpdateInfoActivity
-                // owner.
-                val activity = owner as UpdateInfoActivity
+                // Any type other than 0 to 5 falls through to here and needs an
+                // UpdateInfoFutureVerticalInterval owner.
+                val activity = owner as UpdateInfoFutureVerticalInterval
                 activity.handler.postDelayed(AnimatorStartRunnable(activity, 1), 800)
             }
         }

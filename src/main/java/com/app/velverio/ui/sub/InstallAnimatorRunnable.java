@@ -8,9 +8,9 @@ import android.animation.ValueAnimator;
 public final class InstallAnimatorRunnable implements Runnable {
     // Selects which of the bundled callbacks runs.
     public final int action;
-    public final SubscribePage page;
+    public final DeserializeInstall page;
 
-    public InstallAnimatorRunnable(SubscribePage page, int action) {
+    public InstallAnimatorRunnable(DeserializeInstall page, int action) {
         this.action = action;
         this.page = page;
     }

@@ -1,6 +1,5 @@
 package com.app.velverio.ui.sub;
 
-import com.tencent.mmkv.MMKV;
 import com.zz.velverio.adapter.SkuListAdapter;
 import com.velverio.utils.AppContextHolder;
 import com.velverio.utils.ContextHelper;
@@ -12,12 +11,12 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 
-import json.JsonSerializerHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.functions.Function0;
-import runtime.UnitResult;
-import serializer.KeySerializer;
-import serializer.KeyValueSerializer;
-import serializer.ValueSerializer;
+import kotlin.Unit;
+import kotlin.jvm.internal.LongCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Lazy value and callback factory shared across several pages, selected by index. Some indices
@@ -33,8 +32,8 @@ public final class LazyValueFactory implements Function0 {
 
    @Override
    public final Object invoke() {
-      UnitResult unit = UnitResult.INSTANCE;
-      JsonSerializerHelper json;
+      Unit unit = Unit.INSTANCE;
+      Json json;
       String paths;
       LinkedHashSet events;
       int pageId;
@@ -52,108 +51,106 @@ public final class LazyValueFactory implements Function0 {
             PendingEventSet.reportCancel();
             return unit;
          case 3:
-            pageId = SubscribeActivity.PAGE_ID;
+            pageId = BodyResumeCleanProperty.PAGE_ID;
             return new SkuListAdapter(7);
          case 4:
-            pageId = SubscribeActivity.PAGE_ID;
+            pageId = BodyResumeCleanProperty.PAGE_ID;
             return unit;
          case 5:
-            pageId = SubscribeActivity.PAGE_ID;
+            pageId = BodyResumeCleanProperty.PAGE_ID;
             events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 6:
-            pageId = PurchaseActivity.PAGE_ID;
+            pageId = ContinueExportStorageTopException.PAGE_ID;
             events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 7:
-            pageId = PurchaseActivity.PAGE_ID;
+            pageId = ContinueExportStorageTopException.PAGE_ID;
             return new SkuListAdapter(3);
          case 8:
-            pageId = PurchaseActivity.PAGE_ID;
+            pageId = ContinueExportStorageTopException.PAGE_ID;
             return unit;
          case 9:
-            pageId = PaywallActivity.PAGE_ID;
+            pageId = DeserializeInstall.PAGE_ID;
             events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 10:
-            pageId = PaywallActivity.PAGE_ID;
+            pageId = DeserializeInstall.PAGE_ID;
             return new SkuListAdapter(7);
          case 11:
-            pageId = PaywallActivity.PAGE_ID;
+            pageId = DeserializeInstall.PAGE_ID;
             return unit;
          case 12:
-            // Returns the field directly. The value may be null if it is read before
-            // AppContextHolder has been set.
-            return AppContextHolder.appContext;
+            return AppContextHolder.getContext();
          case 13:
-            pageId = MemberActivity.PAGE_ID;
+            pageId = ProcessMatrixStartPackage.PAGE_ID;
             return new SkuListAdapter(3);
          case 14:
-            pageId = MemberActivity.PAGE_ID;
+            pageId = ProcessMatrixStartPackage.PAGE_ID;
             return unit;
          case 15:
-            pageId = MemberActivity.PAGE_ID;
+            pageId = ProcessMatrixStartPackage.PAGE_ID;
             events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 16:
-            pageId = VipActivity.PAGE_ID;
+            pageId = ProtocolModeDeployMultiplyLogout.PAGE_ID;
             return new SkuListAdapter(1);
          case 17:
-            pageId = VipActivity.PAGE_ID;
+            pageId = ProtocolModeDeployMultiplyLogout.PAGE_ID;
             return unit;
          case 18:
-            pageId = VipActivity.PAGE_ID;
+            pageId = ProtocolModeDeployMultiplyLogout.PAGE_ID;
             events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 19:
-            pageId = PremiumActivity.PAGE_ID;
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             return new SkuListAdapter(6);
          case 20:
-            pageId = PremiumActivity.PAGE_ID;
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             return unit;
          case 21:
-            pageId = PremiumActivity.PAGE_ID;
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 22:
-            return new ContextHelper(AppContextHolder.getAppContext());
+            return new ContextHelper(AppContextHolder.getContext());
          case 23:
-            json = JsonSerializerHelper.DEFAULT;
+            json = Json.Default;
             // When nothing is stored, the default "{}" decodes to an empty map. Cases 23 to 26
             // differ only in the preference key.
             paths = PrefsUtil.getString("FILE_FILM_PATHS", "{}");
             json.getClass();
-            return (Map) json.decode(new KeyValueSerializer(KeySerializer.INSTANCE, ValueSerializer.INSTANCE, 1), paths);
+            return (Map) json.decodeFromString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE)), paths);
          case 24:
-            json = JsonSerializerHelper.DEFAULT;
+            json = Json.Default;
             paths = PrefsUtil.getString("FILE_PIC_PATHS", "{}");
             json.getClass();
-            return (Map) json.decode(new KeyValueSerializer(KeySerializer.INSTANCE, ValueSerializer.INSTANCE, 1), paths);
+            return (Map) json.decodeFromString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE)), paths);
          case 25:
-            json = JsonSerializerHelper.DEFAULT;
+            json = Json.Default;
             paths = PrefsUtil.getString("FILE_AUDIO_PATHS", "{}");
             json.getClass();
-            return (Map) json.decode(new KeyValueSerializer(KeySerializer.INSTANCE, ValueSerializer.INSTANCE, 1), paths);
+            return (Map) json.decodeFromString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE)), paths);
          case 26:
-            json = JsonSerializerHelper.DEFAULT;
+            json = Json.Default;
             paths = PrefsUtil.getString("FILE_DOC_PATHS", "{}");
             json.getClass();
-            return (Map) json.decode(new KeyValueSerializer(KeySerializer.INSTANCE, ValueSerializer.INSTANCE, 1), paths);
+            return (Map) json.decodeFromString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE)), paths);
          case 27:
             // Locale.US keeps the digits ASCII whatever the device locale is. Each call returns a
             // new formatter because SimpleDateFormat is not thread-safe.
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
          case 28:
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-         // Every index above 28 returns the MMKV.f() instance.
+         // Every index above 28 returns the app's key-value store.
          default:
-            return MMKV.f();
+            return PrefsUtil.getInstance();
       }
    }
 }

@@ -5,8 +5,8 @@ import com.jaldarex.privatehour.keep.bean.PaidSkuBean;
 import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.velverio.utils.PendingEventSet;
 
-import dialogs.PaymentDialog;
-import dialogs.PaymentPromptDialog;
+import app.ui.prompt.PaymentDialog;
+import app.ui.prompt.PaymentPromptDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function0;
 public final class LogoutActionHandler implements Function0 {
     // Selects which of the bundled callbacks runs.
     public final int action;
-    public final MembershipPage page;
+    public final ProtocolModeDeployMultiplyLogout page;
 
-    public LogoutActionHandler(MembershipPage page, int action) {
+    public LogoutActionHandler(ProtocolModeDeployMultiplyLogout page, int action) {
         this.action = action;
         this.page = page;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        r2.r_2 unit = r2.r_2.a;
-        MembershipPage page = this.page;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ProtocolModeDeployMultiplyLogout page = this.page;
         switch (this.action) {
             case 0:
                 // Prompt dialog confirms through action 2, which pays without flushing events.
@@ -36,33 +36,33 @@ public final class LogoutActionHandler implements Function0 {
                 // paying.
                 return new PaymentDialog(page, new LazyValueFactory(18), new LogoutActionHandler(page, 3));
             case 2:
-                page.getCheckBox().setChecked(true);
-                page.startPay(page.entryId, page.subscribeFlag, page.subConfig);
+                page.agreeCheckBox().setChecked(true);
+                page.startPay(page.entryId, page.isSubscription, page.subConfig);
                 return unit;
             case 3:
                 PendingEventSet.flush();
-                page.getCheckBox().setChecked(true);
-                page.startPay(page.entryId, page.subscribeFlag, page.subConfig);
+                page.agreeCheckBox().setChecked(true);
+                page.startPay(page.entryId, page.isSubscription, page.subConfig);
                 return unit;
             case 4:
-                SubscribeViewModel viewModel = page.getViewModel();
+                SubscribeViewModel viewModel = page.payHelper();
                 Feature feature = Feature.RetentionDialog;
                 int entryId = feature.getEntryId();
-                boolean flag = page.subscribeFlag;
+                boolean flag = page.isSubscription;
                 PaidStyleBean.SubConfig subConfig = page.subConfig;
-                PaidSkuBean.Product product = page.product;
-                viewModel.trackPayClick(entryId, flag, subConfig, product);
+                PaidSkuBean.Product product = page.selectedProduct;
+                viewModel.reportPayClick(entryId, flag, subConfig, product);
                 // Entry id is stored before paying so result tracking reports the retention entry.
                 page.entryId = feature.getEntryId();
-                page.startPay(feature.getEntryId(), page.subscribeFlag, page.subConfig);
+                page.startPay(feature.getEntryId(), page.isSubscription, page.subConfig);
                 return unit;
             // The default action only tracks the retention entry and starts no payment.
             default:
-                SubscribeViewModel dialogViewModel = page.getViewModel();
+                SubscribeViewModel dialogViewModel = page.payHelper();
                 int dialogEntryId = Feature.RetentionDialog.getEntryId();
-                boolean dialogFlag = page.subscribeFlag;
+                boolean dialogFlag = page.isSubscription;
                 PaidStyleBean.SubConfig dialogSubConfig = page.subConfig;
-                dialogViewModel.trackEntry(dialogEntryId, dialogFlag, dialogSubConfig);
+                dialogViewModel.reportClose(dialogEntryId, dialogFlag, dialogSubConfig);
                 return unit;
         }
     }

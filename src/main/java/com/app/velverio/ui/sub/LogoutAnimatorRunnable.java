@@ -8,9 +8,9 @@ import android.animation.ValueAnimator;
 public final class LogoutAnimatorRunnable implements Runnable {
     // Selects which of the bundled callbacks runs.
     public final int action;
-    public final MembershipPage page;
+    public final ProtocolModeDeployMultiplyLogout page;
 
-    public LogoutAnimatorRunnable(MembershipPage page, int action) {
+    public LogoutAnimatorRunnable(ProtocolModeDeployMultiplyLogout page, int action) {
         this.action = action;
         this.page = page;
     }

@@ -8,9 +8,9 @@ import android.animation.ValueAnimator;
 public final class MatrixAnimatorRunnable implements Runnable {
     // Selects which of the bundled callbacks runs.
     public final int action;
-    public final PremiumPage page;
+    public final ProcessMatrixStartPackage page;
 
-    public MatrixAnimatorRunnable(PremiumPage page, int action) {
+    public MatrixAnimatorRunnable(ProcessMatrixStartPackage page, int action) {
         this.action = action;
         this.page = page;
     }

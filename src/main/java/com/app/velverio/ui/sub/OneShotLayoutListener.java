@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.zz.velverio.base.BaseActivity;
 
 /**
  * Each instance runs once. Every branch removes the listener before any other work, so a layout
@@ -12,16 +11,16 @@ import com.zz.velverio.base.BaseActivity;
  */
 public final class OneShotLayoutListener implements View.OnLayoutChangeListener {
    public final int index;
-   public final BaseActivity owner;
+   public final BasePayActivity owner;
 
-   public OneShotLayoutListener(BaseActivity owner, int index) {
+   public OneShotLayoutListener(BasePayActivity owner, int index) {
       this.index = index;
       this.owner = owner;
    }
 
    @Override
    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-      BaseActivity activity = this.owner;
+      BasePayActivity activity = this.owner;
       Activity pageActivity;
       DisplayMetrics metrics;
       int pageId;
@@ -36,8 +35,8 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
          // into a local variable. Nothing else changes.
          case 1:
             view.removeOnLayoutChangeListener(this);
-            pageId = SubscribeActivity.PAGE_ID;
-            pageActivity = (SubscribeActivity) activity;
+            pageId = BodyResumeCleanProperty.PAGE_ID;
+            pageActivity = (BodyResumeCleanProperty) activity;
             pageActivity.getClass();
             // The real display metrics are read but not used further.
             metrics = new DisplayMetrics();
@@ -45,30 +44,30 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
             break;
          case 2:
             view.removeOnLayoutChangeListener(this);
-            PurchaseActivity.adjustLayout((PurchaseActivity) activity);
+            ContinueExportStorageTopException.adjustLayout((ContinueExportStorageTopException) activity);
             break;
          case 3:
             view.removeOnLayoutChangeListener(this);
-            pageId = PaywallActivity.PAGE_ID;
-            pageActivity = (PaywallActivity) activity;
+            pageId = DeserializeInstall.PAGE_ID;
+            pageActivity = (DeserializeInstall) activity;
             pageActivity.getClass();
             metrics = new DisplayMetrics();
             pageActivity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
             break;
          case 4:
             view.removeOnLayoutChangeListener(this);
-            MemberActivity.adjustLayout((MemberActivity) activity);
+            ProcessMatrixStartPackage.adjustLayout((ProcessMatrixStartPackage) activity);
             break;
          case 5:
             view.removeOnLayoutChangeListener(this);
-            VipActivity.adjustLayout((VipActivity) activity);
+            ProtocolModeDeployMultiplyLogout.adjustLayout((ProtocolModeDeployMultiplyLogout) activity);
             break;
-         // Every index of 6 or more is handled as PremiumActivity, and any other owner type throws
+         // Every index of 6 or more is handled as UpdateInfoFutureVerticalInterval, and any other owner type throws
          // ClassCastException.
          default:
             view.removeOnLayoutChangeListener(this);
-            pageId = PremiumActivity.PAGE_ID;
-            pageActivity = (PremiumActivity) activity;
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
+            pageActivity = (UpdateInfoFutureVerticalInterval) activity;
             pageActivity.getClass();
             metrics = new DisplayMetrics();
             pageActivity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);

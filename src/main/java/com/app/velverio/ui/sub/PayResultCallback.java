@@ -6,6 +6,10 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.jaldarex.privatehour.keep.bean.VipInterceptor;
 
@@ -16,9 +20,9 @@ import com.jaldarex.privatehour.keep.bean.VipInterceptor;
 public final class PayResultCallback implements ActivityResultCallback {
     // Selects which of the bundled callbacks runs.
     public final int action;
-    public final PremiumPage page;
+    public final ProcessMatrixStartPackage page;
 
-    public PayResultCallback(PremiumPage page, int action) {
+    public PayResultCallback(ProcessMatrixStartPackage page, int action) {
         this.action = action;
         this.page = page;
     }
@@ -30,21 +34,22 @@ public final class PayResultCallback implements ActivityResultCallback {
                 Log.d("DEBUG_SLOT", "支付返回信息" + ((ActivityResult) obj));
                 // Launched in the lifecycle scope, so the follow-up is cancelled if the page is
                 // destroyed.
-                kotlinx.coroutines.x_2.q(LifecycleOwnerKt.getLifecycleScope(this.page), null, new PremiumPage$payLauncher$1$2(null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.page), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  (scope, continuation) -> SubPayLauncherCheckKt.subPayLauncherCheck(continuation));
                 return;
             default:
-                SubscribeViewModel viewModel = this.page.getViewModel();
+                SubscribeViewModel viewModel = this.page.payHelper();
                 int entryId = this.page.entryId;
-                boolean flag = this.page.subscribeFlag;
+                boolean flag = this.page.isSubscription;
                 PaidStyleBean.SubConfig subConfig = this.page.subConfig;
                 // Tracking uses the page's current entry id, which retention paths overwrite
                 // before paying.
-                viewModel.trackPayResult(entryId, flag, subConfig);
-                SubscribeViewModel resultViewModel = this.page.getViewModel();
-                PremiumPage premiumPage = this.page;
+                viewModel.reportPayResult(entryId, flag, subConfig);
+                SubscribeViewModel resultViewModel = this.page.payHelper();
+                ProcessMatrixStartPackage premiumPage = this.page;
                 VipInterceptor vipInterceptor = premiumPage.vipInterceptor;
                 // The false argument is passed unchanged to the membership result check.
-                resultViewModel.checkVipResult(premiumPage, vipInterceptor, false);
+                resultViewModel.exitPage(premiumPage, vipInterceptor, false);
                 return;
         }
     }

@@ -6,53 +6,57 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.jaldarex.privatehour.keep.bean.VipInterceptor;
 
 /**
- * ActivityResult callback for PremiumActivity. Index 0 handles the return from the pay launcher.
+ * ActivityResult callback for UpdateInfoFutureVerticalInterval. Index 0 handles the return from the pay launcher.
  * Any other index reports the pay result and then runs the VIP interceptor check.
  */
 public final class PayResultCallback2 implements ActivityResultCallback {
    public final int index;
-   public final PremiumActivity owner;
+   public final UpdateInfoFutureVerticalInterval owner;
 
-   public PayResultCallback2(PremiumActivity owner, int index) {
+   public PayResultCallback2(UpdateInfoFutureVerticalInterval owner, int index) {
       this.index = index;
       this.owner = owner;
    }
 
    @Override
    public final void onActivityResult(Object result) {
-      PremiumActivity activity = this.owner;
+      UpdateInfoFutureVerticalInterval activity = this.owner;
       int index = this.index;
       ActivityResult activityResult = (ActivityResult) result;
       int pageId;
       switch (index) {
          case 0:
-            pageId = PremiumActivity.PAGE_ID;
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
             // Launches the post-payment coroutine on the activity's lifecycle scope, so it is
             // cancelled when the activity is destroyed.
-            kotlinx.coroutines.x_2.q(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                  new PremiumActivity$payLauncher$1$2(null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  (scope, continuation) -> new UpdateInfoPayLauncherCheck().check(continuation));
             break;
          default:
-            pageId = PremiumActivity.PAGE_ID;
-            PayReporter reporter = activity.reporter();
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
+            SubscribeViewModel reporter = activity.payHelper();
             int entryId = activity.entryId;
             boolean isSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig subConfig = activity.subConfig;
             reporter.getClass();
             // The report uses the activity's current entryId. A retention-dialog purchase has
             // already overwritten that value with the retention entry.
-            PayReporter.reportPayResult(entryId, isSubscription, subConfig);
-            PayReporter interceptorReporter = activity.reporter();
+            reporter.reportPayResult(entryId, isSubscription, subConfig);
+            SubscribeViewModel interceptorReporter = activity.payHelper();
             VipInterceptor vipInterceptor = activity.vipInterceptor;
             interceptorReporter.getClass();
             // This runs after the pay-result report. The false argument is passed unchanged to
             // checkInterceptor.
-            PayReporter.checkInterceptor(activity, vipInterceptor, false);
+            interceptorReporter.exitPage(activity, vipInterceptor, false);
       }
 
    }

@@ -6,25 +6,28 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.zz.velverio.base.BaseActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 
 /**
  * Shared pay-launcher result callback for three activities. The index decides which activity type
- * owner is cast to: 0 is SubPayActivity, 1 is PurchaseActivity, and any other value is
- * VipActivity.
+ * owner is cast to: 0 is SubPayActivity, 1 is ContinueExportStorageTopException, and any other value is
+ * ProtocolModeDeployMultiplyLogout.
  */
 public final class PayResultHandler implements ActivityResultCallback {
    public final int index;
-   public final BaseActivity owner;
+   public final BasePayActivity owner;
 
-   public PayResultHandler(BaseActivity owner, int index) {
+   public PayResultHandler(BasePayActivity owner, int index) {
       this.index = index;
       this.owner = owner;
    }
 
    @Override
    public final void onActivityResult(Object result) {
-      BaseActivity activity = this.owner;
+      BasePayActivity activity = this.owner;
       int index = this.index;
       ActivityResult activityResult = (ActivityResult) result;
       int pageId;
@@ -34,21 +37,21 @@ public final class PayResultHandler implements ActivityResultCallback {
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
             // If owner is not the activity type that matches the index, this cast throws
             // ClassCastException.
-            kotlinx.coroutines.x_2.q(LifecycleOwnerKt.getLifecycleScope((SubPayActivity) activity),
-                  null, new SubPayActivity$payLauncher$1$2(null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((SubPayActivity) activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  (scope, continuation) -> SubPayLauncherCheckKt.subPayLauncherCheck(continuation));
             break;
          case 1:
-            pageId = PurchaseActivity.PAGE_ID;
+            pageId = ContinueExportStorageTopException.PAGE_ID;
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
-            kotlinx.coroutines.x_2.q(LifecycleOwnerKt.getLifecycleScope((PurchaseActivity) activity),
-                  null, new PurchaseActivity$payLauncher$1$2(null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((ContinueExportStorageTopException) activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  (scope, continuation) -> SubPayLauncherCheckKt.subPayLauncherCheck(continuation));
             break;
-         // Every index of 2 or more is treated as VipActivity.
+         // Every index of 2 or more is treated as ProtocolModeDeployMultiplyLogout.
          default:
-            pageId = VipActivity.PAGE_ID;
+            pageId = ProtocolModeDeployMultiplyLogout.PAGE_ID;
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
-            kotlinx.coroutines.x_2.q(LifecycleOwnerKt.getLifecycleScope((VipActivity) activity),
-                  null, new VipActivity$payLauncher$1$2(null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((ProtocolModeDeployMultiplyLogout) activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  (scope, continuation) -> SubPayLauncherCheckKt.subPayLauncherCheck(continuation));
       }
 
    }

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Message
 import android.util.Log
 import com.jaldarex.privatehour.R
-import com.zz.velverio.base.BaseActivity
 import com.velverio.utils.EventTracker
 import com.velverio.utils.RemoteConfigManager
 import helpers.JsonUtils
@@ -12,19 +11,19 @@ import helpers.JsonUtils
 /**
  * Handles the payment result message for each pay screen, selected by [branch].
  */
-class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Callback {
+class PayResultHandler2(val target: BasePayActivity<*>, val branch: Int) : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
         when (branch) {
             0 -> {
-                val activity = target as BasePayActivity
+                val activity = target as BasePayActivity<*>
                 try {
                     val result = EventTracker.parsePayResult(
                         msg.obj,
                         PayStateCallback(activity, 1)
                     )
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is RetentionDialogFragment) {
+                        if (fragment is BreakDatabaseForAbilityMultiply) {
                             fragment.dismiss()
                         }
 
@@ -32,15 +31,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
 
                         activity.payHelper().resetExtras(activity.extras)
 
-                        activity.payHelper().applyProduct(
+                        activity.payHelper().handlePaySuccess(
                             activity,
-                            activity.product,
+                            activity.selectedProduct,
                             activity.subConfig
                         )
 
                         EventTracker.showMessage(R.string.pay_success_str, activity)
 
-                        activity.payHelper().applyInterceptor(activity, activity.interceptor, false)
+                        activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
 
                         JsonUtils.setFlag(activity.mode == 0)
                     } else {
@@ -62,15 +61,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
             }
 
             1 -> {
-                val activity = target as SubPayActivityA
+                val activity = target as BodyResumeCleanProperty
                 try {
                     val result = EventTracker.parsePayResult(
                         msg.obj,
                         SubPayStateCallback(activity, 2)
                     )
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is RetentionDialogFragment) {
+                        if (fragment is BreakDatabaseForAbilityMultiply) {
                             fragment.dismiss()
                         }
 
@@ -78,15 +77,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
 
                         activity.payHelper().resetExtras(activity.extras)
 
-                        activity.payHelper().applyProduct(
+                        activity.payHelper().handlePaySuccess(
                             activity,
-                            activity.product,
+                            activity.selectedProduct,
                             activity.subConfig
                         )
 
                         EventTracker.showMessage(R.string.pay_success_str, activity)
 
-                        activity.payHelper().applyInterceptor(activity, activity.interceptor, false)
+                        activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
 
                         JsonUtils.setFlag(true)
                     } else {
@@ -108,15 +107,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
             }
 
             2 -> {
-                val activity = target as SubPayActivityB
+                val activity = target as ContinueExportStorageTopException
                 try {
                     val result = EventTracker.parsePayResult(
                         msg.obj,
-                        ExportPayCallback(activity, 1)
+                        PayStateCallback(activity, 1)
                     )
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is RetentionDialogFragment) {
+                        if (fragment is BreakDatabaseForAbilityMultiply) {
                             fragment.dismiss()
                         }
 
@@ -124,15 +123,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
 
                         activity.payHelper().resetExtras(activity.extras)
 
-                        activity.payHelper().applyProduct(
+                        activity.payHelper().handlePaySuccess(
                             activity,
-                            activity.product,
+                            activity.selectedProduct,
                             activity.subConfig
                         )
 
                         EventTracker.showMessage(R.string.pay_success_str, activity)
 
-                        activity.payHelper().applyInterceptor(activity, activity.interceptor, false)
+                        activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
 
                         JsonUtils.setFlag(true)
                     } else {
@@ -154,15 +153,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
             }
 
             3 -> {
-                val activity = target as SubPayActivityC
+                val activity = target as DeserializeInstall
                 try {
                     val result = EventTracker.parsePayResult(
                         msg.obj,
-                        InstallPayCallback(activity, 1)
+                        PayStateCallback(activity, 1)
                     )
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is RetentionDialogFragment) {
+                        if (fragment is BreakDatabaseForAbilityMultiply) {
                             fragment.dismiss()
                         }
 
@@ -170,15 +169,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
 
                         activity.payHelper().resetExtras(activity.extras)
 
-                        activity.payHelper().applyProduct(
+                        activity.payHelper().handlePaySuccess(
                             activity,
-                            activity.product,
+                            activity.selectedProduct,
                             activity.subConfig
                         )
 
                         EventTracker.showMessage(R.string.pay_success_str, activity)
 
-                        activity.payHelper().applyInterceptor(activity, activity.interceptor, false)
+                        activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
 
                         JsonUtils.setFlag(true)
                     } else {
@@ -200,15 +199,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
             }
 
             4 -> {
-                val activity = target as SubPayActivityD
+                val activity = target as ProcessMatrixStartPackage
                 try {
                     val result = EventTracker.parsePayResult(
                         msg.obj,
-                        ProcessPayCallback(activity, 1)
+                        PayStateCallback(activity, 1)
                     )
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is RetentionDialogFragment) {
+                        if (fragment is BreakDatabaseForAbilityMultiply) {
                             fragment.dismiss()
                         }
 
@@ -216,15 +215,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
 
                         activity.payHelper().resetExtras(activity.extras)
 
-                        activity.payHelper().applyProduct(
+                        activity.payHelper().handlePaySuccess(
                             activity,
-                            activity.product,
+                            activity.selectedProduct,
                             activity.subConfig
                         )
 
                         EventTracker.showMessage(R.string.pay_success_str, activity)
 
-                        activity.payHelper().applyInterceptor(activity, activity.interceptor, false)
+                        activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
 
                         JsonUtils.setFlag(true)
                     } else {
@@ -246,15 +245,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
             }
 
             5 -> {
-                val activity = target as SubPayActivityE
+                val activity = target as ProtocolModeDeployMultiplyLogout
                 try {
                     val result = EventTracker.parsePayResult(
                         msg.obj,
-                        ProtocolPayCallback(activity, 2)
+                        PayStateCallback(activity, 2)
                     )
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is RetentionDialogFragment) {
+                        if (fragment is BreakDatabaseForAbilityMultiply) {
                             fragment.dismiss()
                         }
 
@@ -262,15 +261,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
 
                         activity.payHelper().resetExtras(activity.extras)
 
-                        activity.payHelper().applyProduct(
+                        activity.payHelper().handlePaySuccess(
                             activity,
-                            activity.product,
+                            activity.selectedProduct,
                             activity.subConfig
                         )
 
                         EventTracker.showMessage(R.string.pay_success_str, activity)
 
-                        activity.payHelper().applyInterceptor(activity, activity.interceptor, false)
+                        activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
 
                         JsonUtils.setFlag(true)
                     } else {
@@ -292,15 +291,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
             }
 
             else -> {
-                val activity = target as SubPayActivityF
+                val activity = target as UpdateInfoFutureVerticalInterval
                 try {
                     val result = EventTracker.parsePayResult(
                         msg.obj,
                         SubPayCallback(activity, 2)
                     )
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is RetentionDialogFragment) {
+                        if (fragment is BreakDatabaseForAbilityMultiply) {
                             fragment.dismiss()
                         }
 
@@ -308,15 +307,15 @@ class PayResultHandler2(val target: BaseActivity, val branch: Int) : Handler.Cal
 
                         activity.payHelper().resetExtras(activity.extras)
 
-                        activity.payHelper().applyProduct(
+                        activity.payHelper().handlePaySuccess(
                             activity,
-                            activity.product,
+                            activity.selectedProduct,
                             activity.subConfig
                         )
 
                         EventTracker.showMessage(R.string.pay_success_str, activity)
 
-                        activity.payHelper().applyInterceptor(activity, activity.interceptor, false)
+                        activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
 
                         JsonUtils.setFlag(true)
                     } else {

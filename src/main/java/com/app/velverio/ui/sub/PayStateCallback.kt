@@ -2,7 +2,7 @@ package com.app.velverio.ui.sub
 
 import androidx.activity.OnBackPressedCallback
 
-class PayStateCallback(val horizontal: BasePayActivity, val kind: Int) :
+class PayStateCallback(val horizontal: BasePayActivity<*>, val kind: Int) :
     Function1<Any?, Unit> {
     override fun invoke(v: Any?) {
         when (kind) {
@@ -10,7 +10,7 @@ class PayStateCallback(val horizontal: BasePayActivity, val kind: Int) :
                 val callback = v as OnBackPressedCallback
                 val activity = horizontal
                 activity.payHelper()
-                    .applyInterceptor(activity, activity.interceptor, false)
+                    .exitPage(activity, activity.vipInterceptor, false)
             }
 
             1 -> {
@@ -24,9 +24,9 @@ class PayStateCallback(val horizontal: BasePayActivity, val kind: Int) :
                 val activity = horizontal
                 if (vip) {
                     activity.payHelper()
-                        .applyProduct(activity, activity.product, activity.subConfig)
+                        .handlePaySuccess(activity, activity.selectedProduct, activity.subConfig)
                     activity.payHelper()
-                        .applyInterceptor(activity, activity.interceptor, false)
+                        .exitPage(activity, activity.vipInterceptor, false)
                 }
             }
         }

@@ -7,79 +7,79 @@ import com.velverio.utils.PendingEventSet;
 
 import java.util.LinkedHashSet;
 
-import dialog.PaymentDialog;
-import dialog.PaymentPromptDialog;
+import app.ui.prompt.PaymentDialog;
+import app.ui.prompt.PaymentPromptDialog;
 import kotlin.jvm.functions.Function0;
-import runtime.UnitResult;
+import kotlin.Unit;
 
 /**
- * One lambda class covers several PremiumActivity actions, and index picks which one runs. Cases 0
+ * One lambda class covers several UpdateInfoFutureVerticalInterval actions, and index picks which one runs. Cases 0
  * and 1 build dialogs whose confirm callbacks are new instances with index 2 and 3.
  */
 public final class PaymentStepFunction implements Function0 {
    public final int index;
-   public final PremiumActivity owner;
+   public final UpdateInfoFutureVerticalInterval owner;
 
-   public PaymentStepFunction(PremiumActivity owner, int index) {
+   public PaymentStepFunction(UpdateInfoFutureVerticalInterval owner, int index) {
       this.index = index;
       this.owner = owner;
    }
 
    @Override
    public final Object invoke() {
-      UnitResult unit = UnitResult.INSTANCE;
-      PremiumActivity activity = this.owner;
+      Unit unit = Unit.INSTANCE;
+      UpdateInfoFutureVerticalInterval activity = this.owner;
       int pageId;
       switch (this.index) {
          case 0:
-            pageId = PremiumActivity.PAGE_ID;
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             // The prompt dialog's dismiss action is LazyValueFactory 20, which does nothing. Its
             // confirm action is index 2, which selects the member option and starts payment.
             return new PaymentPromptDialog(activity, new LazyValueFactory(20), new PaymentStepFunction(activity, 2));
          case 1:
-            pageId = PremiumActivity.PAGE_ID;
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             // On dismiss this dialog runs LazyValueFactory 21, which reports a cancel. On confirm
             // it runs index 3, which reports a confirm and then starts payment.
             return new PaymentDialog(activity, new LazyValueFactory(21), new PaymentStepFunction(activity, 3));
          case 2:
-            pageId = PremiumActivity.PAGE_ID;
-            activity.memberRadioButton().setChecked(true);
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
+            activity.agreeCheckBox().setChecked(true);
             activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);
             return unit;
          case 3:
-            pageId = PremiumActivity.PAGE_ID;
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             // The EVENTS read loads PendingEventSet before reportConfirm is called. The value
             // itself is unused.
             LinkedHashSet events = PendingEventSet.EVENTS;
             PendingEventSet.reportConfirm();
-            activity.memberRadioButton().setChecked(true);
+            activity.agreeCheckBox().setChecked(true);
             activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);
             return unit;
          // The retention purchase is reported before entryId is overwritten. The report therefore
          // carries the retention entry id, and any later payment result is attributed to that
          // entry.
          case 4:
-            pageId = PremiumActivity.PAGE_ID;
-            PayReporter reporter = activity.reporter();
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
+            SubscribeViewModel reporter = activity.payHelper();
             Feature feature = Feature.RetentionDialog;
             int entryId = feature.getEntryId();
             boolean isSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig subConfig = activity.subConfig;
-            PaidSkuBean.Product product = activity.product;
+            PaidSkuBean.Product product = activity.selectedProduct;
             reporter.getClass();
-            PayReporter.reportPayClick(entryId, isSubscription, subConfig, product);
+            reporter.reportPayClick(entryId, isSubscription, subConfig, product);
             activity.entryId = feature.getEntryId();
             activity.startPay(feature.getEntryId(), activity.isSubscription, activity.subConfig);
             return unit;
          // Every index above 4 lands here and logs closing the retention dialog.
          default:
-            pageId = PremiumActivity.PAGE_ID;
-            PayReporter closeReporter = activity.reporter();
+            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
+            SubscribeViewModel closeReporter = activity.payHelper();
             int closeEntryId = Feature.RetentionDialog.getEntryId();
             boolean closeSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig closeConfig = activity.subConfig;
             closeReporter.getClass();
-            PayReporter.reportDialogClose(closeEntryId, closeSubscription, closeConfig);
+            closeReporter.reportClose(closeEntryId, closeSubscription, closeConfig);
             return unit;
       }
    }

@@ -8,16 +8,16 @@ import com.jaldarex.privatehour.databinding.ActivitySubPay7WsyBinding
 import com.jaldarex.privatehour.keep.bean.Feature
 import com.velverio.utils.PayUtils
 import com.velverio.utils.PendingEventSet
-import com.velverio.utils.WebPageActivity
+import com.velverio.utils.WriteSyncErrorStartLoop
 import format.formatAmount
 import action.PayRetainAction
 
 /**
- * The same click dispatch as SubPayClickHandler, but for SubPay7WsyActivity, with the plan choice
+ * The same click dispatch as SubPayClickHandler, but for BodyResumeCleanProperty, with the plan choice
  * shown through radio buttons.
  */
 class RadioPayClickHandler(
-    private val activity: SubPay7WsyActivity,
+    private val activity: BodyResumeCleanProperty,
     private val clickType: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -25,9 +25,9 @@ class RadioPayClickHandler(
             0 -> {
                 // An invalid entry id, or the payment-failed entry, goes straight to payment
                 // without the retain dialog.
-                if (!PayUtils.isValid(activity.entryId) || activity.entryId == Feature.PaymentFailedSub.entryId) {
-                    activity.payHelper().reportClick(activity.entryId, activity.isAutoRenew, activity.subConfig)
-                    activity.payHelper().setupPayment(activity, activity.vipInterceptor, false)
+                if (!PayUtils.isRetainEntry(activity.entryId) || activity.entryId == Feature.PaymentFailedSub.entryId) {
+                    activity.payHelper().reportClose(activity.entryId, activity.isSubscription, activity.subConfig)
+                    activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
                 } else if (activity.subConfig?.retain_sku.isNullOrEmpty().not()) {
                     var initProduct =
                         activity.products.find { it.id == activity.subConfig?.retain_sku?.get(0) }
@@ -37,7 +37,7 @@ class RadioPayClickHandler(
                             activity.getString(R.string.total_price),
                             initProduct?.amount?.formatAmount() ?: 0
                         )
-                    val dialogFragment = PriceDialogFragment()
+                    val dialogFragment = BreakDatabaseForAbilityMultiply()
                     val bundle = Bundle()
                     bundle.putString("totalPrice", totalPrice)
                     bundle.putString("everyDayPriceText", "¥0.01")
@@ -45,7 +45,7 @@ class RadioPayClickHandler(
                     // The pay item falls back to products[0] when nothing matches, which throws on
                     // an empty product list.
                     initProduct = initProduct ?: activity.products[0]
-                    activity.payItem = activity.payHelper().buildItem(initProduct)
+                    activity.payInfo = activity.payHelper().buildPayInfo(initProduct)
                     // Callback types 3 and 4 and retain action 7 are the values this screen
                     // passes, in place of 2, 3 and 6 used by SubPayActivity.
                     dialogFragment.showWith(
@@ -55,8 +55,8 @@ class RadioPayClickHandler(
                         SubPayCheckFunction(activity, 4),
                     )
                 } else {
-                    activity.payHelper().reportClick(activity.entryId, activity.isAutoRenew, activity.subConfig)
-                    activity.payHelper().setupPayment(activity, activity.vipInterceptor, false)
+                    activity.payHelper().reportClose(activity.entryId, activity.isSubscription, activity.subConfig)
+                    activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
                 }
             }
             1 -> {
@@ -64,14 +64,14 @@ class RadioPayClickHandler(
                 activity.startActivity(
                     Intent(
                         activity,
-                        WebPageActivity::class.java
+                        WriteSyncErrorStartLoop::class.java
                     ).putExtra("url_type", "MEMBER_AGREEMENT")
                 )
             }
             2 -> {
                 // With the member agreement unchecked, a dialog asks for consent instead of
                 // paying; sub_style 1 selects which of the two dialogs appears.
-                if (!activity.radioButtonMember().isChecked) {
+                if (!activity.agreeCheckBox().isChecked) {
                     // 检查是否为第一套样式
                     if (activity.subConfig?.sub_style == 1) {
                         activity.paymentDialog.value.show()
@@ -81,16 +81,16 @@ class RadioPayClickHandler(
                 } else {
                     // 直接触发支付流程
                     activity.payHelper()
-                        .reportPurchase(activity.entryId, activity.isAutoRenew, activity.subConfig,activity.selectedProduct)
-                    activity.startPay(activity.entryId, activity.isAutoRenew, activity.subConfig)
+                        .reportPayClick(activity.entryId, activity.isSubscription, activity.subConfig,activity.selectedProduct)
+                    activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig)
                 }
             }
             3 -> {
                 // Plan one: the first radio button is selected and the second is unchecked, so
                 // only one plan shows as chosen.
-                activity.selectRadio(true)
-                activity.radioButton1().isSelected = false
-                (activity.binding() as ActivitySubPay7WsyBinding).radioButton2.isChecked = false
+                activity.setFirstSelected(true)
+                activity.secondOption().isSelected = false
+                (activity.binding as ActivitySubPay7WsyBinding).radioButton2.isChecked = false
                 if (activity.products.isNotEmpty()) {
                     activity.selectedProduct = activity.products[0]
                 }
@@ -98,9 +98,9 @@ class RadioPayClickHandler(
             else -> {
                 // Plan two reverses both flags; selectedProduct only changes when a second product
                 // exists.
-                activity.selectRadio(false)
-                activity.radioButton1().isSelected = true
-                (activity.binding() as ActivitySubPay7WsyBinding).radioButton2.isChecked = true
+                activity.setFirstSelected(false)
+                activity.secondOption().isSelected = true
+                (activity.binding as ActivitySubPay7WsyBinding).radioButton2.isChecked = true
                 if (activity.products.size > 1) {
                     activity.selectedProduct = activity.products[1]
                 }

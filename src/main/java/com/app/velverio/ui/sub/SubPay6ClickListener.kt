@@ -9,15 +9,15 @@ import com.jaldarex.privatehour.databinding.ActivitySubPay6Binding
 import com.jaldarex.privatehour.keep.bean.Feature
 import com.velverio.utils.PayUtils
 import com.velverio.utils.PendingEventSet
-import com.velverio.utils.WebActivity
-import util.CloseableUtils
+import com.velverio.utils.WriteSyncErrorStartLoop
+import format.formatAmount
 
 /**
  * Same routing as the other subscription listener, but the second option's views and radio button
  * are kept in sync by hand.
  */
 class SubPay6ClickListener(
-    private val activity: SubPay6Activity,
+    private val activity: UpdateInfoFutureVerticalInterval,
     private val action: Int
 ) : View.OnClickListener {
     
@@ -39,9 +39,9 @@ class SubPay6ClickListener(
                         activity.selectedProduct = product
                         val totalPrice = String.format(
                             activity.getString(R.string.total_price),
-                            if (product != null) CloseableUtils.formatPrice(product.amount) else 0
+                            if (product != null) product.amount.formatAmount() else 0
                         )
-                        val dialog = RetainDialog()
+                        val dialog = BreakDatabaseForAbilityMultiply()
                         dialog.arguments = Bundle().apply {
                             putString("totalPrice", totalPrice)
                             putString("everyDayPriceText", "\u00a50.01")
@@ -49,11 +49,11 @@ class SubPay6ClickListener(
                         // Falls back to the first product when none matched, which throws on an
                         // empty product list.
                         activity.payInfo = activity.payHelper().buildPayInfo(product ?: activity.products[0])
-                        dialog.showRetain(
+                        dialog.showWith(
                             activity.supportFragmentManager,
-                            SubPay6Action(activity, 4),
+                            PaymentStepFunction(activity, 4),
                             PayRetainAction(12, activity, dialog),
-                            SubPay6Action(activity, 5)
+                            PaymentStepFunction(activity, 5)
                         )
                         // The close report and exit below are skipped while the retain dialog
                         // handles leaving.
@@ -62,7 +62,7 @@ class SubPay6ClickListener(
                 }
                 activity.payHelper().reportClose(
                     activity.entryId,
-                    activity.entryFlag,
+                    activity.isSubscription,
                     activity.subConfig
                 )
                 activity.payHelper().exitPage(
@@ -76,7 +76,7 @@ class SubPay6ClickListener(
                 // Pending events are flushed before the agreement page opens.
                 PendingEventSet.flush()
                 activity.startActivity(
-                    Intent(activity, WebActivity::class.java)
+                    Intent(activity, WriteSyncErrorStartLoop::class.java)
                         .putExtra(
                             "url_type", "MEMBER_AGREEMENT"
                         )
@@ -89,26 +89,26 @@ class SubPay6ClickListener(
                 if (activity.agreeCheckBox().isChecked) {
                     activity.payHelper().reportPayClick(
                         activity.entryId,
-                        activity.entryFlag,
+                        activity.isSubscription,
                         activity.subConfig,
                         activity.selectedProduct
                     )
                     activity.startPay(
                         activity.entryId,
-                        activity.entryFlag,
+                        activity.isSubscription,
                         activity.subConfig
                     )
                 } else if (activity.subConfig?.sub_style == 1)
                     activity.paymentDialog.value.show()
                 else
-                    activity.promptDialog.value.show()
+                    activity.paymentPromptDialog.value.show()
             }
 
             3 -> {
                 activity.setFirstSelected(true)
                 activity.secondOption().isSelected = false
-                activity.secondOption().setActive(false)
-                (activity.viewBinding() as ActivitySubPay6Binding).radioButton2.isChecked = false
+                activity.secondOption().isActivated = false
+                (activity.binding as ActivitySubPay6Binding).radioButton2.isChecked = false
                 // Without products the previous selection is kept.
                 if (activity.products.isNotEmpty())
                     activity
@@ -119,8 +119,8 @@ class SubPay6ClickListener(
             else -> {
                 activity.setFirstSelected(false)
                 activity.secondOption().isSelected = true
-                activity.secondOption().setActive(true)
-                (activity.viewBinding() as ActivitySubPay6Binding).radioButton2.isChecked = true
+                activity.secondOption().isActivated = true
+                (activity.binding as ActivitySubPay6Binding).radioButton2.isChecked = true
                 // Needs at least two products; otherwise the selection is left as it was.
                 if (activity.products.size > 1)
                     activity

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
  * String; a mismatch throws on cast.
  */
 class SubPayCallback(
-    private val owner: SubPay6Activity,
+    private val owner: UpdateInfoFutureVerticalInterval,
     private val kind: Int
 ) : (Any?) -> Unit {
 
@@ -30,7 +30,7 @@ class SubPayCallback(
 
             else -> {
                 val event = p1 as String
-                owner.stateText = event
+                owner.errorSuffix = event
             }
         }
     }

@@ -7,74 +7,74 @@ import com.velverio.utils.PendingEventSet;
 
 import java.util.LinkedHashSet;
 
-import dialog.PaymentDialog;
-import dialog.PaymentPromptDialog;
+import app.ui.prompt.PaymentDialog;
+import app.ui.prompt.PaymentPromptDialog;
 import kotlin.jvm.functions.Function0;
-import runtime.UnitResult;
+import kotlin.Unit;
 
 /**
- * SubscribeActivity version of the payment dialog actions. The prompt dialog confirms through
+ * BodyResumeCleanProperty version of the payment dialog actions. The prompt dialog confirms through
  * index 2, and the payment dialog confirms through index 5, which is the default branch.
  */
 public final class SubPayCheckFunction implements Function0 {
    public final int index;
-   public final SubscribeActivity owner;
+   public final BodyResumeCleanProperty owner;
 
-   public SubPayCheckFunction(SubscribeActivity owner, int index) {
+   public SubPayCheckFunction(BodyResumeCleanProperty owner, int index) {
       this.index = index;
       this.owner = owner;
    }
 
    @Override
    public final Object invoke() {
-      UnitResult unit = UnitResult.INSTANCE;
-      SubscribeActivity activity = this.owner;
+      Unit unit = Unit.INSTANCE;
+      BodyResumeCleanProperty activity = this.owner;
       int pageId;
       switch (this.index) {
          case 0:
-            pageId = SubscribeActivity.PAGE_ID;
+            pageId = BodyResumeCleanProperty.PAGE_ID;
             // A dismiss runs LazyValueFactory 4, which does nothing. A confirm selects the member
             // option and then pays.
             return new PaymentPromptDialog(activity, new LazyValueFactory(4), new SubPayCheckFunction(activity, 2));
          case 1:
-            pageId = SubscribeActivity.PAGE_ID;
+            pageId = BodyResumeCleanProperty.PAGE_ID;
             // A dismiss runs LazyValueFactory 5, which reports a cancel. A confirm goes to the
             // default branch, which reports a confirm before paying.
             return new PaymentDialog(activity, new LazyValueFactory(5), new SubPayCheckFunction(activity, 5));
          case 2:
-            pageId = SubscribeActivity.PAGE_ID;
-            activity.memberRadioButton().setChecked(true);
+            pageId = BodyResumeCleanProperty.PAGE_ID;
+            activity.agreeCheckBox().setChecked(true);
             activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);
             return unit;
          case 3:
-            pageId = SubscribeActivity.PAGE_ID;
-            PayReporter reporter = activity.reporter();
+            pageId = BodyResumeCleanProperty.PAGE_ID;
+            SubscribeViewModel reporter = activity.payHelper();
             Feature feature = Feature.RetentionDialog;
             int entryId = feature.getEntryId();
             boolean isSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig subConfig = activity.subConfig;
-            PaidSkuBean.Product product = activity.product;
+            PaidSkuBean.Product product = activity.selectedProduct;
             reporter.getClass();
-            PayReporter.reportPayClick(entryId, isSubscription, subConfig, product);
+            reporter.reportPayClick(entryId, isSubscription, subConfig, product);
             // The click is reported before entryId is overwritten, so the report and the payment
             // both carry the retention entry id.
             activity.entryId = feature.getEntryId();
             activity.startPay(feature.getEntryId(), activity.isSubscription, activity.subConfig);
             return unit;
          case 4:
-            pageId = SubscribeActivity.PAGE_ID;
-            PayReporter closeReporter = activity.reporter();
+            pageId = BodyResumeCleanProperty.PAGE_ID;
+            SubscribeViewModel closeReporter = activity.payHelper();
             int closeEntryId = Feature.RetentionDialog.getEntryId();
             boolean closeSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig closeConfig = activity.subConfig;
             closeReporter.getClass();
-            PayReporter.reportDialogClose(closeEntryId, closeSubscription, closeConfig);
+            closeReporter.reportClose(closeEntryId, closeSubscription, closeConfig);
             return unit;
          default:
-            pageId = SubscribeActivity.PAGE_ID;
+            pageId = BodyResumeCleanProperty.PAGE_ID;
             LinkedHashSet events = PendingEventSet.EVENTS;
             PendingEventSet.reportConfirm();
-            activity.memberRadioButton().setChecked(true);
+            activity.agreeCheckBox().setChecked(true);
             activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);
             return unit;
       }

@@ -8,7 +8,7 @@ import com.jaldarex.privatehour.databinding.ActivitySubPayBinding
 import com.jaldarex.privatehour.keep.bean.Feature
 import com.velverio.utils.PayUtils
 import com.velverio.utils.PendingEventSet
-import com.velverio.utils.WebPageActivity
+import com.velverio.utils.WriteSyncErrorStartLoop
 import format.formatAmount
 import action.PayRetainAction
 
@@ -25,9 +25,9 @@ class SubPayClickHandler(
             0 -> {
                 // An invalid entry id, or the payment-failed entry, skips the retain dialog and
                 // pays straight away.
-                if (!PayUtils.isValid(activity.entryId) || activity.entryId == Feature.PaymentFailedSub.entryId) {
-                    activity.payHelper().reportClick(activity.entryId, activity.isAutoRenew, activity.subConfig)
-                    activity.payHelper().setupPayment(activity, activity.vipInterceptor, false)
+                if (!PayUtils.isRetainEntry(activity.entryId) || activity.entryId == Feature.PaymentFailedSub.entryId) {
+                    activity.payHelper().reportClose(activity.entryId, activity.isSubscription, activity.subConfig)
+                    activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
                 } else if (activity.subConfig?.retain_sku.isNullOrEmpty().not()) {
                     var initProduct =
                         activity.products.find { it.id == activity.subConfig?.retain_sku?.get(0) }
@@ -37,7 +37,7 @@ class SubPayClickHandler(
                             activity.getString(R.string.total_price),
                             initProduct?.amount?.formatAmount() ?: 0
                         )
-                    val dialogFragment = PriceDialogFragment()
+                    val dialogFragment = BreakDatabaseForAbilityMultiply()
                     val bundle = Bundle()
                     bundle.putString("totalPrice", totalPrice)
                     bundle.putString("everyDayPriceText", "¥0.01")
@@ -45,7 +45,7 @@ class SubPayClickHandler(
                     // The pay item falls back to products[0], which throws if products is empty,
                     // although selectedProduct stays null.
                     initProduct = initProduct ?: activity.products[0]
-                    activity.payItem = activity.payHelper().buildItem(initProduct)
+                    activity.payInfo = activity.payHelper().buildPayInfo(initProduct)
                     dialogFragment.showWith(
                         activity.supportFragmentManager,
                         SubPayStepFunction(activity, 2),
@@ -53,8 +53,8 @@ class SubPayClickHandler(
                         SubPayStepFunction(activity, 3),
                     )
                 } else {
-                    activity.payHelper().reportClick(activity.entryId, activity.isAutoRenew, activity.subConfig)
-                    activity.payHelper().setupPayment(activity, activity.vipInterceptor, false)
+                    activity.payHelper().reportClose(activity.entryId, activity.isSubscription, activity.subConfig)
+                    activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
                 }
             }
             1 -> {
@@ -62,12 +62,12 @@ class SubPayClickHandler(
                 activity.startActivity(
                     Intent(
                         activity,
-                        WebPageActivity::class.java
+                        WriteSyncErrorStartLoop::class.java
                     ).putExtra("url_type", "MEMBER_AGREEMENT")
                 )
             }
             2 -> {
-                val binding = activity.binding()
+                val binding = activity.binding
                 // An unchecked member agreement shows a prompt dialog instead of paying; sub_style
                 // 1 picks which dialog is shown.
                 if (!binding.radioButtonMember.isChecked) {
@@ -80,13 +80,13 @@ class SubPayClickHandler(
                 } else {
                     // 直接触发支付流程
                     activity.payHelper()
-                        .reportPurchase(activity.entryId, activity.isAutoRenew, activity.subConfig,activity.selectedProduct)
-                    activity.startPay(activity.entryId, activity.isAutoRenew, activity.subConfig)
+                        .reportPayClick(activity.entryId, activity.isSubscription, activity.subConfig,activity.selectedProduct)
+                    activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig)
                 }
             }
             3 -> {
-                (activity.binding() as ActivitySubPayBinding).itemLay1.isSelected = true
-                (activity.binding() as ActivitySubPayBinding).itemLay2.isSelected = false
+                (activity.binding as ActivitySubPayBinding).itemLay1.isSelected = true
+                (activity.binding as ActivitySubPayBinding).itemLay2.isSelected = false
                 if (activity.products.isNotEmpty()) {
                     // Index 0 is recorded even when products is empty, leaving selectedProduct
                     // unchanged.
@@ -95,8 +95,8 @@ class SubPayClickHandler(
                 activity.selectedIndex = 0
             }
             else -> {
-                (activity.binding() as ActivitySubPayBinding).itemLay1.isSelected = false
-                (activity.binding() as ActivitySubPayBinding).itemLay2.isSelected = true
+                (activity.binding as ActivitySubPayBinding).itemLay1.isSelected = false
+                (activity.binding as ActivitySubPayBinding).itemLay2.isSelected = true
                 // The size check keeps products[1] from throwing when fewer than two products
                 // exist; selectedIndex still becomes 1.
                 if (activity.products.size > 1) {

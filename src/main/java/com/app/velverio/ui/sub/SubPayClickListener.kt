@@ -8,15 +8,15 @@ import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.keep.bean.Feature
 import com.velverio.utils.PayUtils
 import com.velverio.utils.PendingEventSet
-import com.velverio.utils.WebActivity
-import util.CloseableUtils
+import com.velverio.utils.WriteSyncErrorStartLoop
+import format.formatAmount
 
 /**
  * Routes every click on the subscription page by the fixed action code: 0 close, 1 agreement, 2
  * pay, 3 first option, anything else second option.
  */
 class SubPayClickListener (
-    private val activity: SubPayActivity,
+    private val activity: BasePayActivity<*>,
     private val action: Int
 ) : View.OnClickListener{
 
@@ -38,9 +38,9 @@ class SubPayClickListener (
                             activity.selectedProduct = product
                             val totalPrice = String.format(
                                 activity.getString(R.string.total_price),
-                                if (product != null) CloseableUtils.formatPrice(product.amount) else 0
+                                if (product != null) product.amount.formatAmount() else 0
                             )
-                            val dialog = RetainDialog()
+                            val dialog = BreakDatabaseForAbilityMultiply()
                             dialog.arguments = Bundle().apply {
                                 putString("totalPrice", totalPrice)
                                 putString("everyDayPriceText", "\u00a50.01")
@@ -48,11 +48,11 @@ class SubPayClickListener (
                             // Pay info is built before the dialog opens; with no matching product
                             // it uses the first product, which throws if the list is empty.
                             activity.payInfo = activity.payHelper().buildPayInfo(product ?: activity.products[0])
-                            dialog.showRetain(
+                            dialog.showWith(
                                 activity.supportFragmentManager,
-                                SubPayAction(activity, 4),
+                                activity.retainStep(true),
                                 PayRetainAction(11, activity, dialog),
-                                SubPayAction(activity, 5)
+                                activity.retainStep(false)
                             )
                             // Returning here skips the close report and exit, so leaving happens
                             // only through the dialog's actions.
@@ -63,7 +63,7 @@ class SubPayClickListener (
                     // SKU is configured.
                     activity.payHelper().reportClose(
                         activity.entryId,
-                        activity.entryFlag,
+                        activity.isSubscription,
                         activity.subConfig
                     )
                     activity.payHelper().exitPage(activity, activity.vipInterceptor, false)
@@ -75,7 +75,7 @@ class SubPayClickListener (
                 activity.startActivity(
                     Intent(
                         activity,
-                        WebActivity::class.java
+                        WriteSyncErrorStartLoop::class.java
                     ).putExtra(
                         "url_type", "MEMBER_AGREEMENT"
                     )
@@ -88,18 +88,18 @@ class SubPayClickListener (
                 if (activity.agreeCheckBox().isChecked) {
                     activity.payHelper().reportPayClick(
                         activity.entryId,
-                        activity.entryFlag,
+                        activity.isSubscription,
                         activity.subConfig,
                         activity.selectedProduct
                     )
                     activity.startPay(
                         activity.entryId,
-                        activity.entryFlag,
+                        activity.isSubscription,
                         activity.subConfig
                     )
                 } else {
                     if (activity.subConfig?.sub_style == 1) activity.paymentDialog.value.show()
-                    else activity.promptDialog.value.show()
+                    else activity.paymentPromptDialog.value.show()
                 }
             }
 

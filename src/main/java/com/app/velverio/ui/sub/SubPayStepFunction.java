@@ -8,10 +8,10 @@ import com.velverio.utils.PendingEventSet;
 
 import java.util.LinkedHashSet;
 
-import dialog.PaymentDialog;
-import dialog.PaymentPromptDialog;
+import app.ui.prompt.PaymentDialog;
+import app.ui.prompt.PaymentPromptDialog;
 import kotlin.jvm.functions.Function0;
-import runtime.UnitResult;
+import kotlin.Unit;
 
 /**
  * SubPayActivity version of the payment dialog actions. Here confirm maps to indices 4 and 5, and
@@ -28,7 +28,7 @@ public final class SubPayStepFunction implements Function0 {
 
    @Override
    public final Object invoke() {
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       SubPayActivity activity = this.owner;
       int pageId;
       switch (this.index) {
@@ -44,14 +44,14 @@ public final class SubPayStepFunction implements Function0 {
             return new PaymentDialog(activity, new LazyValueFactory(2), new SubPayStepFunction(activity, 5));
          case 2:
             pageId = SubPayActivity.PAGE_ID;
-            PayReporter reporter = activity.reporter();
+            SubscribeViewModel reporter = activity.payHelper();
             Feature feature = Feature.RetentionDialog;
             int entryId = feature.getEntryId();
             boolean isSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig subConfig = activity.subConfig;
-            PaidSkuBean.Product product = activity.product;
+            PaidSkuBean.Product product = activity.selectedProduct;
             reporter.getClass();
-            PayReporter.reportPayClick(entryId, isSubscription, subConfig, product);
+            reporter.reportPayClick(entryId, isSubscription, subConfig, product);
             // The click is reported before entryId is overwritten. Both the report and the payment
             // use the retention entry id.
             activity.entryId = feature.getEntryId();
@@ -59,12 +59,12 @@ public final class SubPayStepFunction implements Function0 {
             return unit;
          case 3:
             pageId = SubPayActivity.PAGE_ID;
-            PayReporter closeReporter = activity.reporter();
+            SubscribeViewModel closeReporter = activity.payHelper();
             int closeEntryId = Feature.RetentionDialog.getEntryId();
             boolean closeSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig closeConfig = activity.subConfig;
             closeReporter.getClass();
-            PayReporter.reportDialogClose(closeEntryId, closeSubscription, closeConfig);
+            closeReporter.reportClose(closeEntryId, closeSubscription, closeConfig);
             return unit;
          case 4:
             pageId = SubPayActivity.PAGE_ID;

@@ -2,7 +2,9 @@ package com.jaldarex.privatehour.keep.network
 
 import com.jaldarex.privatehour.keep.bean.ConfigBean
 import com.jaldarex.privatehour.keep.bean.ParamConfig
+import com.jaldarex.privatehour.keep.bean.ParamOrderStr
 import com.jaldarex.privatehour.keep.bean.ParamReportLog
+import com.jaldarex.privatehour.keep.bean.PayInfoRes
 import com.jaldarex.privatehour.keep.network.support.CleanMonitorDeleteInfoSeverity
 import com.jaldarex.privatehour.keep.network.support.UrgencyValidateArrayThrows
 import retrofit2.http.Body
@@ -20,4 +22,8 @@ interface InterfaceMenuNotificationLogExport {
     /** Adds an event to the server's log. */
     @POST("api/log")
     suspend fun generateByMessage(@Body param: ParamReportLog): UrgencyValidateArrayThrows
+
+    /** Places an order for a plan; the answer says how it is paid. */
+    @POST("api/order")
+    suspend fun createOrder(@Body param: ParamOrderStr): CleanMonitorDeleteInfoSeverity<PayInfoRes>
 }

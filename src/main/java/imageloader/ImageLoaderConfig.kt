@@ -1,0 +1,9 @@
+package imageloader
+
+import android.util.Log
+
+/** The debug log of the pay pages. */
+object ImageLoaderConfig {
+    @JvmStatic
+    fun d(message: String) = Log.d("DEBUG_SLOT", message)
+}
