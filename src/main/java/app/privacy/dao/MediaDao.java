@@ -8,7 +8,8 @@ import com.jaldarex.privatehour.keep.bean.MediaEntity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r2.r_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the privacy_media table.
@@ -19,5 +20,5 @@ public interface MediaDao {
     */
    @Insert(onConflict = OnConflictStrategy.REPLACE)
    @Nullable
-   Object insert(@NotNull MediaEntity mediaEntity, @NotNull v2.c<? super r_2> continuation);
+   Object insert(@NotNull MediaEntity mediaEntity, @NotNull Continuation<? super Unit> continuation);
 }

@@ -108,9 +108,8 @@ class ErrorDataImproveUserPreferenceProcess : HandlerAdjust<ActivityWebViewBindi
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       window.attributes.apply { layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES }
     }
-    // toString() turns a missing extra into the text "null", so filePath is never null and the
-    // null check below always passes.
-    this.filePath = intent.getStringExtra("pdf_uri").toString()
+    // A missing path closes the page.
+    this.filePath = intent.getStringExtra("pdf_uri") ?: return finish()
     this.type = intent.getIntExtra("type", 0)
 
     if (filePath != null) {
