@@ -1,5 +1,6 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied: their classes go to target/classes, their res with src/main/res
+# Unpacks the AARs that Maven copied: their classes (with the Kotlin module files that name their
+# top-level functions) go to target/classes, their res with src/main/res
 # through aapt into resources.ap_, which also writes the libraries' R classes and the R of the app's
 # "comman" module (com.jaldarex.privatehour.comman), whose resources live in src/main/res too.
 set -e
