@@ -22,9 +22,7 @@ for f in files:
     if f.parent.name.startswith('layout'): t = t.replace('"@id/', '"@+id/')  # forward id references
     t = re.sub(r'<macro [^>]*>.*?</macro>', '', t, flags=re.S)
     t = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', t)
-    # The compat colour inflater reads ColorStateListItem_android_lStar on API 31+: an app attr of that
-    # name keeps the field, never set, so it falls back to the app's lStar as below API 31.
-    t = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar" format="float"/>', t)
+    t = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', t)
     t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', t)
     def dedupe(m):
         seen = set(); out = []
