@@ -37,17 +37,24 @@ object AppContextHolder {
     /** Work that outlives a page; it runs on the main thread unless it switches. */
     val scope: CoroutineScope = MainScope()
 
-    val repository: RemoteRepository by lazy {
+    private var repositoryAt: Pair<String, RemoteRepository>? = null
+
+    /** The repository of the server that the base-address setting names now. */
+    val repository: RemoteRepository
+        get() = repositoryAt?.takeIf { it.first == d_2.baseUrl }?.second
+            ?: createRepository(d_2.baseUrl).also { repositoryAt = d_2.baseUrl to it }
+
+    private fun createRepository(baseUrl: String): RemoteRepository {
         val gson = GsonBuilder()
             .registerTypeHierarchyAdapter(JSONObject::class.java, JsonSerializer<JSONObject> { src, _, _ ->
                 JsonParser.parseString(src.toString())
             })
             .create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(d_2.baseUrl)
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
-        RemoteRepository(retrofit.create(InterfaceMenuNotificationLogExport::class.java))
+        return RemoteRepository(retrofit.create(InterfaceMenuNotificationLogExport::class.java))
     }
 
     /** The server's video lists. */
