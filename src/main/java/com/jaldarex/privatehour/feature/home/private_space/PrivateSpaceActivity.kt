@@ -10,19 +10,19 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import U.h_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.databinding.ActivityPrivateSpaceBinding
 import com.jaldarex.privatehour.feature.home.hot_video.DialogClickListener
-import com.zz.velverio.base.BaseActivity
+import com.zz.velverio.base.HandlerAdjust
 import lambdas.ActionDispatcher
 import app.ui.prompt.PhotoLibraryDialog
 import shared.EventBus
 import shared.ImageLoaderConfig
 
 @SuppressLint("StaticFieldLeak")
-class PrivateSpaceActivity: BaseActivity<ActivityPrivateSpaceBinding>() {
+class PrivateSpaceActivity: HandlerAdjust<ActivityPrivateSpaceBinding>() {
 
     companion object{
         const val DEFAULT_STATE = 0
@@ -31,23 +31,23 @@ class PrivateSpaceActivity: BaseActivity<ActivityPrivateSpaceBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater) = ActivityPrivateSpaceBinding.inflate(inflater)
 
-    override fun initView() {}
+    override fun doTransformBridge() {}
 
     val startForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), StartForResultCallback(this))
-    override fun setupContent(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         ImageLoaderConfig.activity = this
         EventBus.activity = this
         showPhotoLibraryDialog()
         val horizontalLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        viewBinding()!!.recyclerView.layoutManager = horizontalLayoutManager
-        viewBinding()!!.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = horizontalLayoutManager
+        binding.recyclerView.adapter = adapter
 
         // 添加 SnapHelper 到 RecyclerView
         val snapHelper = LinearSnapHelper()
-        snapHelper.attachToRecyclerView(viewBinding()!!.recyclerView)
+        snapHelper.attachToRecyclerView(binding.recyclerView)
 
-        viewBinding()!!.actionView.setOnClickListener(PrivateSpaceClickListener(this))
+        binding.actionView.setOnClickListener(PrivateSpaceClickListener(this))
     }
 
     fun showPhotoLibraryDialog() {
@@ -71,7 +71,10 @@ class PrivateSpaceActivity: BaseActivity<ActivityPrivateSpaceBinding>() {
 
     inner class MyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        val items = listOf<Int>()
+        val items = listOf(
+            R.mipmap.gun1, R.mipmap.gun2, R.mipmap.gun3, R.mipmap.gun4, R.mipmap.gun5,
+            R.mipmap.gun6, R.mipmap.gun7, R.mipmap.gun8, R.mipmap.gun9, R.mipmap.gun10
+        )
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_horizontal, parent, false)
@@ -82,13 +85,13 @@ class PrivateSpaceActivity: BaseActivity<ActivityPrivateSpaceBinding>() {
             val VHolder = holder as ViewHolder
             Glide.with(VHolder.itemView.context)
                 .load(items[position])
-                .s(h_2())
+                .transform(CenterCrop())
                 .into(VHolder.imageView)
         }
         override fun getItemCount() = items.size
 
         inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val imageView: ImageView = view.findViewById(R.id.ivH)
+            val imageView: ImageView = view.findViewById(R.id.ivH)!!
         }
     }
 }

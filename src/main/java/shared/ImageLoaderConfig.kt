@@ -1,0 +1,28 @@
+package shared
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import coil.network.e
+
+/**
+ * Runs the app's actions against the page that set itself as activity. load() marks the loader
+ * ready, runs its configured action and then the callbacks kept for it.
+ */
+@SuppressLint("StaticFieldLeak")
+object ImageLoaderConfig {
+    var activity: Activity? = null
+    var config: e? = null
+    var ready = false
+    val callbacks = mutableListOf<e>()
+
+    fun dispatch(action: e) {
+        action()
+    }
+
+    fun load() {
+        ready = true
+        config?.let { dispatch(it) }
+        callbacks.forEach { dispatch(it) }
+        callbacks.clear()
+    }
+}
