@@ -9,6 +9,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.jaldarex.privatehour.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +102,18 @@ class GalleryTest {
         assertTrue(page.binding.viewPager.visibility == View.GONE && !page.isFinishing)
         page.binding.backIv.performClick()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun tappingAVideoInThePreviewPlaysIt() {
+        val page = open("film_privacy")
+        page.row(0).performClick()
+        val pages = page.binding.viewPager.getChildAt(0) as RecyclerView
+        waitUntil { pages.findViewHolderForAdapterPosition(0) != null }
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(page.mediaList[0].play)
+        waitUntil { page.binding.viewPager.findViewById<View>(R.id.playView)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, page.binding.viewPager.findViewById<View>(R.id.playView)!!.visibility)
     }
 
     @Test
