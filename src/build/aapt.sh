@@ -23,5 +23,7 @@ IFS=: ; extra="${pkgs[*]}"; unset IFS
 aapt package -f -m --auto-add-overlay --non-constant-id -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res -S "$out/public-res" "${args[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk -F "$out/resources.ap_"
 rm -f "$gen/com/jaldarex/privatehour/R.java"
+# aapt (API 29) holds no android:lStar; the libraries' colour inflater reads it, so it reads their own lStar.
+find "$gen" -name R.java -exec sed -i 's/^\( *public static int ColorStateListItem_\)lStar = \([0-9]*\);/&\n\1android_lStar = \2;/' {} +
 mkdir -p "$out/test-classes/com/android/tools"
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.jaldarex.privatehour\n' "$out/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > "$out/test-classes/com/android/tools/test_config.properties"
