@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer
 import org.json.JSONArray
 import org.json.JSONObject
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -27,6 +28,15 @@ class BackendServer private constructor() {
     /** The user's fields that config answers carry. */
     val user = JSONObject()
 
+    /** The feedback forms received: createTime, issueType, status (0 open, 1 done) and the form. */
+    val feedbacks = CopyOnWriteArrayList<JSONObject>()
+
+    /** The feedback sessions' messages: issueType, content, createTime, msgType, senderId (0 service). */
+    val messages = CopyOnWriteArrayList<JSONObject>()
+
+    /** The uploaded files by their path on this server. */
+    val uploads = ConcurrentHashMap<String, ByteArray>()
+
     /** When set, every API call answers with this HTTP status and no data. */
     @Volatile var failWith: Int? = null
 
@@ -41,6 +51,11 @@ class BackendServer private constructor() {
         route("api/log") { null }
         route("api/order") { order(it.json) }
         route("api/video/list") { amateurVideos }
+        route("api/feedback/submit") { submitFeedback(it.json) }
+        route("api/feedback/history") { history() }
+        route("api/feedback/message/send") { sendMessages(it.json) }
+        route("api/feedback/message/query") { queryMessages(it.json) }
+        route("api/upload") { upload(it) }
         server.createContext("/") { exchange -> handle(exchange) }
         server.start()
     }
@@ -63,6 +78,9 @@ class BackendServer private constructor() {
         configs["all_enter_process"] = """{"enterpage_ab":"server","enterpage_switch":false}"""
         configs["all_feedbeek"] = """{"feedback_ab":"server","real_name_switch":false}"""
         for (key in user.keys().asSequence().toList()) user.remove(key)
+        feedbacks.clear()
+        messages.clear()
+        uploads.clear()
         user.put("channel", "store").put("userId", "10086").put("campaign", "").put("country", "CN")
             .put("userVipTag", 0).put("userShowXspTag", 0)
         payWay = "alipay"
@@ -94,6 +112,7 @@ class BackendServer private constructor() {
         requests.add(request)
         val (status, body, type) = when {
             path.startsWith("h5/") -> Triple(200, "<html><body><h1>$path</h1></body></html>".toByteArray(), "text/html")
+            path.startsWith("files/") && uploads.containsKey(path) -> Triple(200, uploads[path]!!, "application/octet-stream")
             failWith != null -> Triple(failWith!!, ByteArray(0), "application/json")
             else -> {
                 val handler = routes[path]
@@ -149,6 +168,39 @@ class BackendServer private constructor() {
             if (body != null) exchange.responseBody.use { it.write(body) }
             exchange.close()
         }
+    }
+
+    private fun submitFeedback(form: JSONObject): Any? {
+        require(form.optInt("issueType") != 0) { "no issue type" }
+        feedbacks.add(JSONObject().put("createTime", System.currentTimeMillis()).put("issueType", form.getInt("issueType"))
+            .put("status", 0).put("form", form))
+        return null
+    }
+
+    private fun history() = JSONArray(feedbacks.map {
+        JSONObject().put("createTime", it.get("createTime")).put("issueType", it.get("issueType")).put("status", it.get("status"))
+    })
+
+    private fun sendMessages(param: JSONObject): Any? {
+        val sent = param.getJSONArray("sessionInfo")
+        for (i in 0 until sent.length()) {
+            val m = sent.getJSONObject(i)
+            messages.add(JSONObject().put("issueType", param.getInt("issueType")).put("content", m.optString("content"))
+                .put("createTime", m.getLong("createTime")).put("msgType", m.getInt("msgType")).put("senderId", 1))
+        }
+        return null
+    }
+
+    private fun queryMessages(param: JSONObject) = JSONObject().put("messages",
+        JSONArray(messages.filter { it.getInt("issueType") == param.getInt("issueType") }.sortedBy { it.getLong("createTime") }))
+
+    /** Keeps the body as a file named by the query's key and answers with its address. */
+    private fun upload(request: Request): String {
+        val key = request.query?.split('&')?.firstOrNull { it.startsWith("key=") }?.substringAfter('=')
+        require(!key.isNullOrEmpty() && request.body.isNotEmpty()) { "empty upload" }
+        val path = "files/${uploads.size + 1}-" + URLDecoder.decode(key, "UTF-8").replace(Regex("[^\\w.-]"), "_")
+        uploads[path] = request.body
+        return baseUrl + path
     }
 
     companion object {

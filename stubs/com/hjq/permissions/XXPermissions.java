@@ -12,4 +12,12 @@ public final class XXPermissions {
         }
         return true;
     }
+
+    /** Whether every permission of the named groups is granted. */
+    public static boolean isGranted(Context context, String[]... groups) {
+        for (String[] group : groups) {
+            if (!isGranted(context, group)) return false;
+        }
+        return true;
+    }
 }

@@ -27,7 +27,7 @@ class VipClickListener(
             onVipAction()
         } else {
             val interceptor = VipInterceptor(Feature.Mine)
-            PayUtils.intercept(context, launcher, interceptor)
+            PayUtils.launchInterceptor(context, launcher, interceptor)
         }
     }
 }

@@ -44,7 +44,7 @@ class FeedbackClickAction(
                     try {
                         val clipboard = ctx.getSystemService(ClipboardManager::class.java)
                         val clip = ClipData.newPlainText("Copied Text", text)
-                        clipboard.setPrimaryClip(clip)
+                        clipboard!!.setPrimaryClip(clip)
                         ctx.showToast("复制成功")
                     } catch (e: Exception) {
                         Log.e("Copy", "复制失败", e)

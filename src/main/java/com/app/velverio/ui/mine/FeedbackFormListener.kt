@@ -62,8 +62,8 @@ class FeedbackFormListener(val owner: ChangeTransformer, val type: Int) : EasyWi
                     )
                     .setOutsideTouchable(false)
                     .setBackgroundDimAmount(0.5f)
-                    .setOnClickListener(com.jaldarex.privatehour.R.id.submitTv, WindowButtonListener(0, requestAction))
-                    .setOnClickListener(com.jaldarex.privatehour.R.id.closeIv, WindowButtonListener(1, closeAction))
+                    .setOnClickListener(com.jaldarex.privatehour.R.id.submitTv, WindowClickAction(0, requestAction))
+                    .setOnClickListener(com.jaldarex.privatehour.R.id.closeIv, WindowClickAction(1, closeAction))
                     .show()
             }
         }

@@ -8,7 +8,7 @@ import com.zz.velverio.ui.home.OperationCountParse
 import com.velverio.utils.EventTracker
 
 /**
- * Type 0 takes the evidence list, 1 a SubmitUiState, any other value the permission result as a
+ * Type 0 takes the evidence list, 1 a FeedbackSubmitState, any other value the permission result as a
  * Boolean; each is cast without checks.
  */
 class FeedbackUiCallback(val owner: ChangeTransformer, val type: Int) : (Any?)-> Unit{
@@ -22,14 +22,14 @@ class FeedbackUiCallback(val owner: ChangeTransformer, val type: Int) : (Any?)->
                 if (items.size >0){
                     EventTracker.hide(owner.requireBinding().evidenceForceFlag)
                 }else{
-                    EventTracker.hide(owner.requireBinding().evidenceForceFlag)
+                    EventTracker.show(owner.requireBinding().evidenceForceFlag)
                 }
                 owner.updateSubmitState()
                 owner.updateSubmitState()
             }
 
             1->{
-                val state = value as SubmitUiState
+                val state = value as FeedbackSubmitState
                 when(state){
                     is FailedState -> {
                         (owner.requireActivity() as ErrorMultiply).progressWindow.cancel()
@@ -55,7 +55,7 @@ class FeedbackUiCallback(val owner: ChangeTransformer, val type: Int) : (Any?)->
                             putBoolean("is_vip_dialog",owner.arguments?.getBoolean("is_vip_dialog") ?: false)
                             putInt("position_id",owner.positionId)
                         }
-                        (owner.requireActivity() as ErrorMultiply).dispatchA(
+                        (owner.requireActivity() as ErrorMultiply).handleFeedbackAction(
                             ErrorMultiply.FeedbackAction.SUBMIT_LOAD,
                             tempA
                         )

@@ -7,6 +7,8 @@ import com.jaldarex.privatehour.keep.bean.Message;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
@@ -14,23 +16,23 @@ import kotlin.jvm.functions.Function0;
  * Bundled callbacks that report a message's send outcome and, for some actions, append it to the
  * list.
  */
-public final class MessageListUpdater implements Function0 {
+public final class MessageListUpdater implements Function0<Unit> {
     // Selects which of the bundled callbacks runs.
     public final int action;
-    public final FeedbackViewModel viewModel;
+    public final ModifyCleanFactory viewModel;
     public final Message message;
 
-    public MessageListUpdater(FeedbackViewModel viewModel, Message message, int action) {
+    public MessageListUpdater(ModifyCleanFactory viewModel, Message message, int action) {
         this.action = action;
         this.viewModel = viewModel;
         this.message = message;
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Falls back to an empty list so appending works before the live data holds a value.
         List list = EmptyList.INSTANCE;
-        r2.r_2 unit = r2.r_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 // Actions 0, 1 and 3 only post a failed state and leave the list untouched.
@@ -48,7 +50,7 @@ public final class MessageListUpdater implements Function0 {
                 if (postedList != null) {
                     list = postedList;
                 }
-                postedLiveData.postValue(s2.l_2.N(this.message, (Collection) list));
+                postedLiveData.postValue(CollectionsKt.plus((Collection) list, this.message));
                 return unit;
             case 3:
                 this.viewModel.postState(new SendFailedState(this.message));
@@ -61,7 +63,7 @@ public final class MessageListUpdater implements Function0 {
                     list = currentList;
                 }
                 // Uses setValue, so this branch must run on the main thread and updates at once.
-                currentLiveData.setValue(s2.l_2.N(this.message, (Collection) list));
+                currentLiveData.setValue(CollectionsKt.plus((Collection) list, this.message));
                 return unit;
         }
     }

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import com.google.gson.Gson
 import com.jaldarex.privatehour.keep.bean.FeedbackProblemType
@@ -15,11 +16,13 @@ import com.velverio.utils.AppContextHolder
 import com.velverio.utils.CosUploader
 import com.velverio.utils.FileUtils
 import com.velverio.utils.PrefsUtil
+import kotlinx.coroutines.launch
 
 class ModifyCleanFactory(val remoteRepository: RemoteRepository) : ViewModel() {
 
     val stateLiveData = MutableLiveData<FeedbackAbstractBase>(EmptyUiState)
 
+    @JvmField
     val messageListLiveData = MutableLiveData<List<Message>>()
 
     fun postState(state: FeedbackAbstractBase) {
@@ -34,7 +37,7 @@ class ModifyCleanFactory(val remoteRepository: RemoteRepository) : ViewModel() {
     ) {
         try {
             val paramMessage = message.toParamMessage(problemType)
-            val json = h3.d_2.p(paramMessage)
+            val json = listOf(paramMessage)
             val param = ParamSessionMessage(problemType.id, json)
             val result = remoteRepository.sendMessage(param)
             // A false result from sendMessage and a thrown exception both end in onFailure, so
@@ -64,7 +67,7 @@ class ModifyCleanFactory(val remoteRepository: RemoteRepository) : ViewModel() {
             // The list is published before the timestamp is stored, so observers see the messages
             // even if the store step fails.
             messageListLiveData.value = result
-            (s2.l_2.L(result) as Message?)?.timestamp?.also { latestTimestamp ->
+            result.lastOrNull()?.timestamp?.also { latestTimestamp ->
                 val storeKey = "new_message" + problemType.name
                 val value = Gson().toJson(NewMessageChecker(problemType, latestTimestamp))
                 PrefsUtil.putString(value, storeKey)
@@ -77,12 +80,13 @@ class ModifyCleanFactory(val remoteRepository: RemoteRepository) : ViewModel() {
     fun doFilterProxy(
         uri: Uri,
         problemType: FeedbackProblemType,
-        message: Message
+        message: Message = Message(3, null, uri.toString(), System.currentTimeMillis())
     ) {
         // Upload starts only when both key and path resolve; otherwise nothing happens and no
         // callback is invoked.
-        val (key, path) = FileUtils.resolveFileInfo(uri,AppContextHolder.get())
+        val (path, key) = with(FileUtils) { uri.resolveFileInfo(AppContextHolder.getApp()) }
         if (key != null && path != null) {
+            postState(SendingState)
             CosUploader.upload(key, path,FeedbackFilterHandler(this,problemType),MessageListUpdater(this,message,0))
         }
     }
@@ -92,19 +96,22 @@ class ModifyCleanFactory(val remoteRepository: RemoteRepository) : ViewModel() {
         handleForPermission(availableMessage,issueType,MessageListUpdater(this,availableMessage,1),MessageListUpdater(this,availableMessage,
             2))
     }
-    suspend fun doLaunchRequest(message: Message, issueType: FeedbackProblemType) {
-        handleForPermission(message,issueType,MessageListUpdater(this,message,3),MessageListUpdater(this,message, 4))
+    fun doLaunchRequest(message: Message, issueType: FeedbackProblemType) {
+        postState(SendingState)
+        viewModelScope.launch {
+            handleForPermission(message,issueType,MessageListUpdater(this@ModifyCleanFactory,message,3),MessageListUpdater(this@ModifyCleanFactory,message, 4))
+        }
     }
 
 
     companion object{
         @JvmField
-        val FACTORY: ViewModelProvider.Factory =
+        val factory: ViewModelProvider.Factory =
             InitializerViewModelFactoryBuilder().apply {
-                // The repository comes from Aggregates, so instances built by this factory share
-                // that repository.
+                // The repository comes from AppContextHolder, so instances built by this factory
+                // share that repository.
                 addInitializer(ModifyCleanFactory::class) {
-                    ModifyCleanFactory(Aggregates.remoteRepository)
+                    ModifyCleanFactory(AppContextHolder.repository)
                 }
             }.build()
     }

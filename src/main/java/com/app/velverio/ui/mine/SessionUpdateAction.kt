@@ -6,7 +6,7 @@ import com.jaldarex.privatehour.keep.bean.Message
 
 /**
  * Callback shared by several observers; kind selects the branch: 1 handles feedback send state, 0
- * renders a session's messages, any other value feeds a ViewImportanceClassify adapter.
+ * renders a session's messages, any other value feeds the session's adapter unfiltered.
  */
 class SessionUpdateAction(
     val owner: Fragment,
@@ -54,7 +54,7 @@ class SessionUpdateAction(
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                (owner as ViewImportanceClassify).adapter.submitList(value as List<Message>)
+                (owner as ClearLoggerTimeout).messageAdapter.submitList(value as List<Message>)
             }
         }
     }
