@@ -7,8 +7,10 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldarex.privatehour.R
+import com.velverio.utils.RemoteConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -156,5 +158,29 @@ class FeedbackFormTest {
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "上传失败" })
         assertTrue(page() is ChangeTransformer)
         assertTrue(server.received("api/feedback/submit").isEmpty())
+    }
+
+    @Test
+    fun withTheRealNameSwitchOnAMissingNameIsAskedForBeforeSending() {
+        val server = backend()
+        val feedbackConfig = RemoteConfigManager.getFeedBackBean()!!
+        feedbackConfig.real_name_switch = true
+        try {
+            val form = openForm()
+            chooseProblemType(2)
+            form.requireBinding().problemDescEt.setText("账号被锁")
+            pickFromGallery(EvidenceProvider.picked("lock.png", "lock"))
+
+            form.requireBinding().submitButton.performClick()
+
+            val warning = ShadowDialog.getLatestDialog()
+            assertEquals(form.getString(R.string.real_name_tips), warning.findViewById<TextView>(R.id.file_desTv)!!.text.toString())
+            warning.findViewById<View>(R.id.btn_go_to)!!.performClick()
+            assertFalse(warning.isShowing)
+            assertTrue(form.requireBinding().contactNameEt.isFocused)
+            assertTrue(server.received("api/feedback/submit").isEmpty())
+        } finally {
+            feedbackConfig.real_name_switch = false
+        }
     }
 }
