@@ -266,7 +266,8 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
                 // A timeout only logs the exception and leaves remainingTime at 6000; the
                 // animation still drives the next step.
                 withTimeout(6000L) {
-                    ch.await()
+                    // The dialog's answer says whether ads may run: the ad SDK starts with it.
+                    AdInitFunction(this@AuthPropertyServerTypePurgeDecoder, 0).invoke(ch.await())
                     val endTime = System.currentTimeMillis()
                     val elapsed = endTime - startTime
                     remainingTime = 6000L - elapsed

@@ -1,5 +1,6 @@
 package com.velverio.app
 
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -16,7 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.lifecycle.LiveData
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +40,17 @@ class StartupTest {
 
     private val opened = mutableListOf<ActivityController<*>>()
 
-    private fun open() = Robolectric.buildActivity(AuthPropertyServerTypePurgeDecoder::class.java).also { opened += it }.setup().get()
+    /** Opens the page up to resumed: making it visible would run its progress to the end at once. */
+    private fun open() = Robolectric.buildActivity(AuthPropertyServerTypePurgeDecoder::class.java).also { opened += it }
+        .create().start().postCreate(null).resume().get()
+
+    /** Each test is a new start of the app: the resource-load page has not said it is ready. */
+    @Before
+    fun newStart() {
+        LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(ReadyStateHolder.ready, -1)
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(ReadyStateHolder.ready, notSet)
+    }
 
     /** The pages go, as the app's own pages do once they finish, with the observers they hold. */
     @After
@@ -47,6 +60,10 @@ class StartupTest {
         RemoteConfigManager.setVip(value)
         waitUntil { RemoteConfigManager.vipLiveDataAlias.value == value }
     }
+
+    private fun AuthPropertyServerTypePurgeDecoder.progressDuration() =
+        (AuthPropertyServerTypePurgeDecoder::class.java.getDeclaredField("progressAnimator")
+            .apply { isAccessible = true }.get(this) as ValueAnimator).duration
 
     private fun nextPage() = shadowOf(app).nextStartedActivity?.component?.className
 
@@ -97,9 +114,8 @@ class StartupTest {
         vip(false)
         val page = open()
         assertNull(ShadowDialog.getLatestDialog())
-        runFor(800)
-        assertNull(nextPage())
-        runFor(400)
+        assertEquals(1000L, page.progressDuration())
+        runFor(1200)
         assertEquals(100, (page.getBinding() as ActivityStartupBinding).d.progress)
         assertEquals(SubPayActivity::class.java.name, nextPage())
     }
@@ -110,11 +126,10 @@ class StartupTest {
         server.failWith = 500
         PrefsUtil.put(true, "KEY_PRIVACY_AGREE")
         vip(true)
-        open()
+        val page = open()
         // No stored config: the progress takes 6 s, as long as the wait for the config.
-        runFor(5800)
-        assertNull(nextPage())
-        runFor(400)
+        assertEquals(6000L, page.progressDuration())
+        runFor(6500)
         assertEquals(CompleteSignalTransformPathJoin::class.java.name, nextPage())
     }
 
@@ -122,14 +137,15 @@ class StartupTest {
     fun firstShowForAnAdUserOpensTheResourceLoadPageWhichGoesOn() {
         val server = backend()
         server.configs["all_enter_process"] = """{"enterpage_ab":"b","enterpage_switch":true}"""
+        server.user.put("userVipTag", 1)
         PrefsUtil.put(true, "KEY_PRIVACY_AGREE")
-        vip(true)
         val page = open()
         runFor(6200)
         assertEquals(AuthFilterAdapt::class.java.name, nextPage())
         assertFalse(page.isFinishing)
 
-        val load = Robolectric.buildActivity(AuthFilterAdapt::class.java).also { opened += it }.setup().get()
+        val load = Robolectric.buildActivity(AuthFilterAdapt::class.java).also { opened += it }
+            .create().start().postCreate(null).resume().get()
         assertFalse(PrefsUtil.getBoolean("KEY_FIRST_SHOW_RES_LOAD", true))
         runFor(3100)
         assertTrue(load.isFinishing)
