@@ -134,7 +134,9 @@ abstract class BasePayActivity<VB : ViewBinding>(private val pageIndex: Int) : H
         entryId = feature.entryId
         subConfig = PayUtils.subConfig(entryId)
         val skus = RemoteConfigManager.getPaidSkuBean().products
-        products = subConfig?.sub_sku.orEmpty().mapNotNull { id -> skus.find { it.id == id } }
+        // The page's plans, then the plans its retention dialog offers.
+        val plans = subConfig?.sub_sku.orEmpty()
+        products = (plans + subConfig?.retain_sku.orEmpty()).distinct().mapNotNull { id -> skus.find { it.id == id } }
         products.zip(listOf(R.id.memberName1Tv to R.id.memberPrice1Tv, R.id.memberName2Tv to R.id.memberPrice2Tv)) { product, (name, price) ->
             requireViewById<TextView>(name).text = product.storeName
             requireViewById<TextView>(price).text = "\u00a5" + product.amount.formatAmount()
@@ -144,7 +146,7 @@ abstract class BasePayActivity<VB : ViewBinding>(private val pageIndex: Int) : H
         setSecondSelected(false)
         requireViewById<RecyclerView>(R.id.styleRecyclerView).apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = skuAdapter.also { it.submitList(products) }
+            adapter = skuAdapter.also { it.submitList(products.filter { it.id in plans }) }
         }
         agreeCheckBox().setOnCheckedChangeListener(ToggleCheckedHandler(pageIndex))
         listOf(R.id.closeIv, R.id.memberProtocolTv, R.id.openTvLayout, R.id.itemLay1, R.id.itemLay2).forEachIndexed { action, id ->
