@@ -44,8 +44,7 @@ object PayUtils {
     /** Opens, through launcher, the pay page that the style of the interceptor's feature names. */
     fun launchInterceptor(context: Context, launcher: ActivityResultLauncher<Intent>, interceptor: VipInterceptor) {
         val page = PAGES.getOrElse(subConfig(interceptor.feature.entryId)?.sub_style ?: 0) { PAGES[0] }
-        launcher.launch(
-            Intent(context, page).putExtra(EXTRA_FEATURE, interceptor.feature.name).putExtra(EXTRA_EXTRA, interceptor.extra)
-        )
+        val intent = Intent(context, page).putExtra(EXTRA_FEATURE, interceptor.feature.name)
+        launcher.launch(intent.putExtra(EXTRA_EXTRA, interceptor.extra))
     }
 }

@@ -33,6 +33,7 @@ public final class ActivitySubPay3Binding implements ViewBinding {
   @NonNull
   public static ActivitySubPay3Binding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_sub_pay_3, null, false);
-    return new ActivitySubPay3Binding((ScrollView) root, ViewBindings.findChildViewById(root, R.id.imageBtnSweep));
+    return new ActivitySubPay3Binding((ScrollView) root,
+        ViewBindings.findChildViewById(root, R.id.imageBtnSweep));
   }
 }

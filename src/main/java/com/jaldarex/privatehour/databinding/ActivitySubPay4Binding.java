@@ -33,6 +33,7 @@ public final class ActivitySubPay4Binding implements ViewBinding {
   @NonNull
   public static ActivitySubPay4Binding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_sub_pay_4, null, false);
-    return new ActivitySubPay4Binding((ScrollView) root, ViewBindings.findChildViewById(root, R.id.imageBtnSweep));
+    return new ActivitySubPay4Binding((ScrollView) root,
+        ViewBindings.findChildViewById(root, R.id.imageBtnSweep));
   }
 }

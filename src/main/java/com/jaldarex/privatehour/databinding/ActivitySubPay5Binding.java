@@ -33,6 +33,7 @@ public final class ActivitySubPay5Binding implements ViewBinding {
   @NonNull
   public static ActivitySubPay5Binding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_sub_pay_5, null, false);
-    return new ActivitySubPay5Binding((ScrollView) root, ViewBindings.findChildViewById(root, R.id.imageBtnSweep));
+    return new ActivitySubPay5Binding((ScrollView) root,
+        ViewBindings.findChildViewById(root, R.id.imageBtnSweep));
   }
 }

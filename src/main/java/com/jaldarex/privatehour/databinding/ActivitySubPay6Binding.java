@@ -31,7 +31,9 @@ public final class ActivitySubPay6Binding implements ViewBinding {
   @NonNull
   public final CheckBox radioButton2;
 
-  private ActivitySubPay6Binding(@NonNull ScrollView rootView, @NonNull ShapeTextView firstItemPromoteTv, @NonNull TextView firstItemPromoteTvValue, @NonNull AppCompatImageView imageBtnSweep, @NonNull CheckBox radioButton2) {
+  private ActivitySubPay6Binding(@NonNull ScrollView rootView, @NonNull ShapeTextView firstItemPromoteTv,
+      @NonNull TextView firstItemPromoteTvValue, @NonNull AppCompatImageView imageBtnSweep,
+      @NonNull CheckBox radioButton2) {
     this.rootView = rootView;
     this.firstItemPromoteTv = firstItemPromoteTv;
     this.firstItemPromoteTvValue = firstItemPromoteTvValue;
@@ -48,6 +50,10 @@ public final class ActivitySubPay6Binding implements ViewBinding {
   @NonNull
   public static ActivitySubPay6Binding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_sub_pay_6, null, false);
-    return new ActivitySubPay6Binding((ScrollView) root, ViewBindings.findChildViewById(root, R.id.firstItemPromoteTv), ViewBindings.findChildViewById(root, R.id.firstItemPromoteTvValue), ViewBindings.findChildViewById(root, R.id.imageBtnSweep), ViewBindings.findChildViewById(root, R.id.radioButton2));
+    return new ActivitySubPay6Binding((ScrollView) root,
+        ViewBindings.findChildViewById(root, R.id.firstItemPromoteTv),
+        ViewBindings.findChildViewById(root, R.id.firstItemPromoteTvValue),
+        ViewBindings.findChildViewById(root, R.id.imageBtnSweep),
+        ViewBindings.findChildViewById(root, R.id.radioButton2));
   }
 }

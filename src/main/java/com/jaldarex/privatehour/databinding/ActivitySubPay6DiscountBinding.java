@@ -33,6 +33,7 @@ public final class ActivitySubPay6DiscountBinding implements ViewBinding {
   @NonNull
   public static ActivitySubPay6DiscountBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_sub_pay_6_discount, null, false);
-    return new ActivitySubPay6DiscountBinding((ScrollView) root, ViewBindings.findChildViewById(root, R.id.imageBtnSweep));
+    return new ActivitySubPay6DiscountBinding((ScrollView) root,
+        ViewBindings.findChildViewById(root, R.id.imageBtnSweep));
   }
 }

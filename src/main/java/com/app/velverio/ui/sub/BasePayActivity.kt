@@ -91,11 +91,11 @@ abstract class BasePayActivity<VB : ViewBinding>(private val pageIndex: Int) : H
 
     abstract val paymentPromptDialog: Lazy<PaymentPromptDialog>
 
-    private val viewModel = ViewModelLazy(
-        SubscribeViewModel::class, SubPayStoreProducer(this), SubPayFactoryProducer(this), SubPayExtrasProducer(null, this)
-    )
+    private val viewModel =
+        ViewModelLazy(SubscribeViewModel::class, SubPayStoreProducer(this), SubPayFactoryProducer(this), SubPayExtrasProducer(null, this))
 
-    private val payLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), payResultCallback())
+    private val payLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), payResultCallback())
 
     @Suppress("UNCHECKED_CAST")
     private val skuAdapter by lazy(LazyValueFactory(SKU_ADAPTERS[pageIndex]) as () -> SkuListAdapter)
@@ -137,7 +137,8 @@ abstract class BasePayActivity<VB : ViewBinding>(private val pageIndex: Int) : H
         // The page's plans, then the plans its retention dialog offers.
         val plans = subConfig?.sub_sku.orEmpty()
         products = (plans + subConfig?.retain_sku.orEmpty()).distinct().mapNotNull { id -> skus.find { it.id == id } }
-        products.zip(listOf(R.id.memberName1Tv to R.id.memberPrice1Tv, R.id.memberName2Tv to R.id.memberPrice2Tv)) { product, (name, price) ->
+        val planTexts = listOf(R.id.memberName1Tv to R.id.memberPrice1Tv, R.id.memberName2Tv to R.id.memberPrice2Tv)
+        products.zip(planTexts) { product, (name, price) ->
             requireViewById<TextView>(name).text = product.storeName
             requireViewById<TextView>(price).text = "\u00a5" + product.amount.formatAmount()
         }
@@ -149,9 +150,8 @@ abstract class BasePayActivity<VB : ViewBinding>(private val pageIndex: Int) : H
             adapter = skuAdapter.also { it.submitList(products.filter { it.id in plans }) }
         }
         agreeCheckBox().setOnCheckedChangeListener(ToggleCheckedHandler(pageIndex))
-        listOf(R.id.closeIv, R.id.memberProtocolTv, R.id.openTvLayout, R.id.itemLay1, R.id.itemLay2).forEachIndexed { action, id ->
-            requireViewById<View>(id).setOnClickListener(clickListener(action))
-        }
+        val clickable = listOf(R.id.closeIv, R.id.memberProtocolTv, R.id.openTvLayout, R.id.itemLay1, R.id.itemLay2)
+        clickable.forEachIndexed { action, id -> requireViewById<View>(id).setOnClickListener(clickListener(action)) }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = backCallback()(this)
         })
@@ -170,7 +170,10 @@ abstract class BasePayActivity<VB : ViewBinding>(private val pageIndex: Int) : H
         val order = payHelper().buildPayInfo(product, entryId)
         payInfo = order
         extras.clear()
-        extras.putAll(mapOf("entry_id" to entryId, "subscription" to isSubscription, "sub_style" to subConfig?.sub_style, "store_code" to product.storeCode, "amount" to product.amount))
+        extras["entry_id"] = entryId
+        extras["subscription"] = isSubscription
+        extras["sub_style"] = subConfig?.sub_style
+        extras["store_code"] = product.storeCode
         lifecycleScope.launch {
             val pay = try {
                 AppContextHolder.repository.createOrder(order)

@@ -26,7 +26,8 @@ class BodyResumeCleanProperty : BasePayActivity<ActivitySubPay7WsyBinding>(PAGE_
 
     override fun retainStep(pay: Boolean) = SubPayCheckFunction(this, if (pay) 3 else 4) as () -> Any?
 
-    override fun payResultCallback() = ActivityResultCallback<ActivityResult> { lifecycleScope.launch { subscribePayLauncherCheck() } }
+    override fun payResultCallback() =
+        ActivityResultCallback<ActivityResult> { lifecycleScope.launch { subscribePayLauncherCheck() } }
 
     companion object {
         const val PAGE_ID = 1

@@ -20,7 +20,8 @@ class ContinueExportStorageTopException : BasePayActivity<ActivitySubPay3Binding
         }
     }
 
-    override val paymentPromptDialog = lazy { PaymentPromptDialog(this, LazyValueFactory(8) as () -> Unit, ::agreeAndPay) }
+    override val paymentPromptDialog =
+        lazy { PaymentPromptDialog(this, LazyValueFactory(8) as () -> Unit, ::agreeAndPay) }
 
     private fun agreeAndPay() {
         agreeCheckBox().isChecked = true

@@ -21,7 +21,8 @@ class DeserializeInstall : BasePayActivity<ActivitySubPay8WsyBinding>(PAGE_ID) {
 
     override fun retainStep(pay: Boolean) = InstallActionHandler(this, if (pay) 2 else 3) as () -> Any?
 
-    override fun payResultCallback() = ActivityResultCallback<ActivityResult> { lifecycleScope.launch { subscribePayLauncherCheck() } }
+    override fun payResultCallback() =
+        ActivityResultCallback<ActivityResult> { lifecycleScope.launch { subscribePayLauncherCheck() } }
 
     companion object {
         const val PAGE_ID = 3

@@ -11,6 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.functions.Function0;
@@ -24,6 +25,10 @@ import kotlin.jvm.internal.StringCompanionObject;
  * preference maps or formatters.
  */
 public final class LazyValueFactory implements Function0 {
+   /** The stored path maps: path to time. */
+   private static final KSerializer<Map<String, Long>> PATH_MAP = BuiltinSerializersKt.MapSerializer(
+         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE),
+         BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE));
    public final int index;
 
    public LazyValueFactory(int index) {
@@ -126,22 +131,22 @@ public final class LazyValueFactory implements Function0 {
             // differ only in the preference key.
             paths = PrefsUtil.getString("FILE_FILM_PATHS", "{}");
             json.getClass();
-            return (Map) json.decodeFromString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE)), paths);
+            return (Map) json.decodeFromString(PATH_MAP, paths);
          case 24:
             json = Json.Default;
             paths = PrefsUtil.getString("FILE_PIC_PATHS", "{}");
             json.getClass();
-            return (Map) json.decodeFromString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE)), paths);
+            return (Map) json.decodeFromString(PATH_MAP, paths);
          case 25:
             json = Json.Default;
             paths = PrefsUtil.getString("FILE_AUDIO_PATHS", "{}");
             json.getClass();
-            return (Map) json.decodeFromString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE)), paths);
+            return (Map) json.decodeFromString(PATH_MAP, paths);
          case 26:
             json = Json.Default;
             paths = PrefsUtil.getString("FILE_DOC_PATHS", "{}");
             json.getClass();
-            return (Map) json.decodeFromString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE)), paths);
+            return (Map) json.decodeFromString(PATH_MAP, paths);
          case 27:
             // Locale.US keeps the digits ASCII whatever the device locale is. Each call returns a
             // new formatter because SimpleDateFormat is not thread-safe.

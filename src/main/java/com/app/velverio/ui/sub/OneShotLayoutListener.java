@@ -62,8 +62,8 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
             view.removeOnLayoutChangeListener(this);
             ProtocolModeDeployMultiplyLogout.adjustLayout((ProtocolModeDeployMultiplyLogout) activity);
             break;
-         // Every index of 6 or more is handled as UpdateInfoFutureVerticalInterval, and any other owner type throws
-         // ClassCastException.
+         // Every index of 6 or more is handled as UpdateInfoFutureVerticalInterval, and any other
+         // owner type throws ClassCastException.
          default:
             view.removeOnLayoutChangeListener(this);
             pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;

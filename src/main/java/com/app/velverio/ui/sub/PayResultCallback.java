@@ -34,7 +34,8 @@ public final class PayResultCallback implements ActivityResultCallback {
                 Log.d("DEBUG_SLOT", "支付返回信息" + ((ActivityResult) obj));
                 // Launched in the lifecycle scope, so the follow-up is cancelled if the page is
                 // destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.page), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.page),
+                  EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                   (scope, continuation) -> SubPayLauncherCheckKt.subPayLauncherCheck(continuation));
                 return;
             default:

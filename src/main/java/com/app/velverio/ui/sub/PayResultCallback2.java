@@ -14,8 +14,8 @@ import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.jaldarex.privatehour.keep.bean.VipInterceptor;
 
 /**
- * ActivityResult callback for UpdateInfoFutureVerticalInterval. Index 0 handles the return from the pay launcher.
- * Any other index reports the pay result and then runs the VIP interceptor check.
+ * ActivityResult callback for UpdateInfoFutureVerticalInterval. Index 0 handles the return from the
+ * pay launcher. Any other index reports the pay result and then runs the VIP interceptor check.
  */
 public final class PayResultCallback2 implements ActivityResultCallback {
    public final int index;
@@ -38,7 +38,8 @@ public final class PayResultCallback2 implements ActivityResultCallback {
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
             // Launches the post-payment coroutine on the activity's lifecycle scope, so it is
             // cancelled when the activity is destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity),
+                  EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                   (scope, continuation) -> new UpdateInfoPayLauncherCheck().check(continuation));
             break;
          default:

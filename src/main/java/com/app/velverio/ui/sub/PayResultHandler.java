@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared pay-launcher result callback for three activities. The index decides which activity type
- * owner is cast to: 0 is SubPayActivity, 1 is ContinueExportStorageTopException, and any other value is
- * ProtocolModeDeployMultiplyLogout.
+ * owner is cast to: 0 is SubPayActivity, 1 is ContinueExportStorageTopException, and any other
+ * value is ProtocolModeDeployMultiplyLogout.
  */
 public final class PayResultHandler implements ActivityResultCallback {
    public final int index;
@@ -37,20 +37,23 @@ public final class PayResultHandler implements ActivityResultCallback {
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
             // If owner is not the activity type that matches the index, this cast throws
             // ClassCastException.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((SubPayActivity) activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((SubPayActivity) activity),
+                  EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                   (scope, continuation) -> SubPayLauncherCheckKt.subPayLauncherCheck(continuation));
             break;
          case 1:
             pageId = ContinueExportStorageTopException.PAGE_ID;
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((ContinueExportStorageTopException) activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((ContinueExportStorageTopException) activity),
+                  EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                   (scope, continuation) -> SubPayLauncherCheckKt.subPayLauncherCheck(continuation));
             break;
          // Every index of 2 or more is treated as ProtocolModeDeployMultiplyLogout.
          default:
             pageId = ProtocolModeDeployMultiplyLogout.PAGE_ID;
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((ProtocolModeDeployMultiplyLogout) activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((ProtocolModeDeployMultiplyLogout) activity),
+                  EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                   (scope, continuation) -> SubPayLauncherCheckKt.subPayLauncherCheck(continuation));
       }
 

@@ -249,7 +249,7 @@ class PayResultHandler2(val target: BasePayActivity<*>, val branch: Int) : Handl
                 try {
                     val result = EventTracker.parsePayResult(
                         msg.obj,
-                        PayStateCallback(activity, 2)
+                        PayStateCallback(activity, 1)
                     )
                     if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")

@@ -13,8 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * One lambda class covers several UpdateInfoFutureVerticalInterval actions, and index picks which one runs. Cases 0
- * and 1 build dialogs whose confirm callbacks are new instances with index 2 and 3.
+ * One lambda class covers several UpdateInfoFutureVerticalInterval actions, and index picks which
+ * one runs. Cases 0 and 1 build dialogs whose confirm callbacks are new instances with index 2 and
+ * 3.
  */
 public final class PaymentStepFunction implements Function0 {
    public final int index;

@@ -22,8 +22,8 @@ class ProtocolModeDeployMultiplyLogout : BasePayActivity<ViewBinding>(PAGE_ID) {
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val feature = Feature.valueOf(intent.getStringExtra(PayUtils.EXTRA_FEATURE) ?: Feature.StartUp.name)
-        return if (RemoteConfigManager.isDiscountStyle(PayUtils.subConfig(feature.entryId))) ActivitySubPay6DiscountBinding.inflate(inflater)
-        else ActivitySubPay4Binding.inflate(inflater)
+        val discount = RemoteConfigManager.isDiscountStyle(PayUtils.subConfig(feature.entryId))
+        return if (discount) ActivitySubPay6DiscountBinding.inflate(inflater) else ActivitySubPay4Binding.inflate(inflater)
     }
 
     override fun retainStep(pay: Boolean) = LogoutActionHandler(this, if (pay) 4 else 5) as () -> Any?

@@ -13,8 +13,8 @@ import format.formatAmount
 import action.PayRetainAction
 
 /**
- * The same click dispatch as SubPayClickHandler, but for BodyResumeCleanProperty, with the plan choice
- * shown through radio buttons.
+ * The same click dispatch as SubPayClickHandler, but for BodyResumeCleanProperty, with the plan
+ * choice shown through radio buttons.
  */
 class RadioPayClickHandler(
     private val activity: BodyResumeCleanProperty,

@@ -3,8 +3,8 @@ package com.app.velverio.ui.sub
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModel
-import com.jaldarex.privatehour.keep.bean.PaidSkuBean
-import com.jaldarex.privatehour.keep.bean.PaidStyleBean
+import com.jaldarex.privatehour.keep.bean.PaidSkuBean.Product
+import com.jaldarex.privatehour.keep.bean.PaidStyleBean.SubConfig
 import com.jaldarex.privatehour.keep.bean.ParamOrderStr
 import com.jaldarex.privatehour.keep.bean.VipInterceptor
 import com.velverio.utils.ConfigJsonUtils
@@ -19,24 +19,25 @@ import com.velverio.utils.RemoteConfigManager
  */
 class SubscribeViewModel : ViewModel() {
 
-    fun reportPayClick(entryId: Int, isSubscription: Boolean, subConfig: PaidStyleBean.SubConfig?, product: PaidSkuBean.Product?) =
+    fun reportPayClick(entryId: Int, isSubscription: Boolean, subConfig: SubConfig?, product: Product?) =
         report("sub_pay_click", entryId, isSubscription, subConfig, mapOf("product_id" to product?.id))
 
-    fun reportClose(entryId: Int, isSubscription: Boolean, subConfig: PaidStyleBean.SubConfig?) =
+    fun reportClose(entryId: Int, isSubscription: Boolean, subConfig: SubConfig?) =
         report("sub_close", entryId, isSubscription, subConfig)
 
-    fun reportPayResult(entryId: Int, isSubscription: Boolean, subConfig: PaidStyleBean.SubConfig?) =
+    fun reportPayResult(entryId: Int, isSubscription: Boolean, subConfig: SubConfig?) =
         report("sub_pay_result", entryId, isSubscription, subConfig, mapOf("vip" to RemoteConfigManager.vipLiveDataAlias.value))
 
-    private fun report(event: String, entryId: Int, isSubscription: Boolean, subConfig: PaidStyleBean.SubConfig?, more: Map<String, Any?> = emptyMap()) =
-        EventTracker.trackEvent(event, mapOf("entry_id" to entryId, "subscription" to isSubscription, "sub_style" to subConfig?.sub_style) + more)
+    private fun report(event: String, entryId: Int, isSubscription: Boolean, subConfig: SubConfig?, more: Map<String, Any?> = emptyMap()) {
+        val params = mapOf("entry_id" to entryId, "subscription" to isSubscription, "sub_style" to subConfig?.sub_style)
+        EventTracker.trackEvent(event, params + more)
+    }
 
     /** The order of the plan for the entry. */
-    fun buildPayInfo(product: PaidSkuBean.Product, entryId: Int = 0) =
-        ParamOrderStr(product.storeCode, product.storeName, entryId, product.amount)
+    fun buildPayInfo(product: Product, entryId: Int = 0) = ParamOrderStr(product.storeCode, product.storeName, entryId, product.amount)
 
     /** Keeps the bought plan and its style for the pages that show them. */
-    fun handlePaySuccess(activity: Activity, product: PaidSkuBean.Product?, subConfig: PaidStyleBean.SubConfig?) {
+    fun handlePaySuccess(activity: Activity, product: Product?, subConfig: SubConfig?) {
         RemoteConfigManager.paidProductCache = product
         RemoteConfigManager.paidSubConfigCache = subConfig
         PrefsUtil.put(ConfigJsonUtils.toJson(product) ?: "", "KEY_SAVE_PAY_SUCCESS_PRODUCT")
@@ -46,15 +47,13 @@ class SubscribeViewModel : ViewModel() {
 
     fun resetExtras(extras: MutableMap<String, Any?>) = extras.clear()
 
-    fun reportFailure(reason: String, extras: Map<String, Any?>) = EventTracker.trackEvent("sub_pay_fail", extras + ("reason" to reason))
+    fun reportFailure(reason: String, extras: Map<String, Any?>) =
+        EventTracker.trackEvent("sub_pay_fail", extras + ("reason" to reason))
 
-    /**
-     * Leaves the page, unless stay, with the interceptor's feature and RESULT_OK when the user is
-     * VIP now.
-     */
+    /** Leaves the page, unless stay, with the interceptor's feature; RESULT_OK when the user is VIP now. */
     fun exitPage(activity: Activity, interceptor: VipInterceptor?, stay: Boolean) {
-        val vip = PrefsUtil.getBoolean("config_is_vip", false)
-        activity.setResult(if (vip) Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent().putExtra(PayUtils.EXTRA_FEATURE, interceptor?.feature?.name))
+        val result = if (PrefsUtil.getBoolean("config_is_vip", false)) Activity.RESULT_OK else Activity.RESULT_CANCELED
+        activity.setResult(result, Intent().putExtra(PayUtils.EXTRA_FEATURE, interceptor?.feature?.name))
         if (!stay) activity.finish()
     }
 }

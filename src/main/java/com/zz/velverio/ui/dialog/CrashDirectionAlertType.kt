@@ -11,7 +11,8 @@ import com.jaldarex.privatehour.feature.home.hot_video.DialogClickListener
  * The window shown while an ad loads: it counts down in tv_countdown, then hands onReady the
  * config's auto-play switch.
  */
-class CrashDirectionAlertType(activity: FragmentActivity, onReady: (Boolean) -> Unit) : EasyWindow<CrashDirectionAlertType>(activity) {
+class CrashDirectionAlertType(activity: FragmentActivity, onReady: (Boolean) -> Unit) :
+    EasyWindow<CrashDirectionAlertType>(activity) {
 
     var countDownTimer: CountDownTimer? = ActionCountDownTimer(this, onReady, 1)
 

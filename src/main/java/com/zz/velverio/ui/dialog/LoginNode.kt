@@ -11,7 +11,8 @@ import com.jaldarex.privatehour.feature.home.hot_video.DialogClickListener
  * The discount window: its watch-video button counts down, then opens; a tap closes the window and
  * runs onLook.
  */
-class LoginNode(activity: FragmentActivity, private val onLook: (FragmentActivity) -> Unit) : EasyWindow<LoginNode>(activity) {
+class LoginNode(activity: FragmentActivity, private val onLook: (FragmentActivity) -> Unit) :
+    EasyWindow<LoginNode>(activity) {
 
     private val countDownTimer = ActionCountDownTimer(this, activity, 2)
 

@@ -145,14 +145,17 @@ class PayPagesTest {
     }
 
     @Test
-    fun anUnpaidAnswerIsReportedAsAFailureWithItsMessage() {
-        val page = openPage(0)
-        payAgreed(page)
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "支付失败" })
-        assertTrue(waitUntil { logged("sub_pay_fail").isNotEmpty() })
-        assertTrue(logged("sub_pay_fail").single().getString("reason").endsWith("未支付"))
-        assertFalse(PrefsUtil.getBoolean("config_is_vip", false))
-        assertFalse(page.isFinishing)
+    fun anUnpaidAnswerIsReportedAsAFailureWithItsMessageOnEveryPage() {
+        for (subStyle in 0..6) {
+            server.requests.clear()
+            val page = openPage(subStyle)
+            payAgreed(page)
+            assertTrue(waitUntil { logged("sub_pay_fail").isNotEmpty() })
+            assertTrue(logged("sub_pay_fail").single().getString("reason").endsWith("未支付"))
+            assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+            assertFalse(PrefsUtil.getBoolean("config_is_vip", false))
+            assertFalse(page.isFinishing)
+        }
     }
 
     @Test
@@ -246,4 +249,5 @@ class PayPagesTest {
         looper.idleFor(Duration.ofMinutes(15).plusSeconds(1))
         assertEquals(View.GONE, page.binding.firstItemPromoteTvValue.visibility)
     }
+
 }
