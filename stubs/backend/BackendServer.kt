@@ -40,6 +40,7 @@ class BackendServer private constructor() {
         route("api/config") { config(it.json) }
         route("api/log") { null }
         route("api/order") { order(it.json) }
+        route("api/video/list") { amateurVideos }
         server.createContext("/") { exchange -> handle(exchange) }
         server.start()
     }
@@ -62,9 +63,16 @@ class BackendServer private constructor() {
         configs["all_enter_process"] = """{"enterpage_ab":"server","enterpage_switch":false}"""
         configs["all_feedbeek"] = """{"feedback_ab":"server","real_name_switch":false}"""
         for (key in user.keys().asSequence().toList()) user.remove(key)
-        user.put("channel", "organic").put("userId", "10086").put("campaign", "").put("country", "CN")
+        user.put("channel", "store").put("userId", "10086").put("campaign", "").put("country", "CN")
             .put("userVipTag", 0).put("userShowXspTag", 0)
         payWay = "alipay"
+        amateurVideos = JSONArray()
+        for (id in 1..3) {
+            amateurVideos.put(JSONObject().put("id", id).put("appId", 1).put("vedioName", "素人视频 $id")
+                .put("vedioUrl", "${baseUrl}media/amateur_$id.mp4").put("createTime", 1700000000000L + id)
+                .put("vedioTime", "00:0$id:00"))
+        }
+        media = ConcurrentHashMap()
     }
 
     private fun config(param: JSONObject): JSONObject {
@@ -123,6 +131,24 @@ class BackendServer private constructor() {
         val url = if (payWay == "wx") "${baseUrl}h5/pay?order=$id"
         else "order_id=$id&store_code=${product.getString("storeCode")}&amount=${product.getDouble("amount")}"
         return JSONObject().put("wayCode", payWay).put("payUrl", url)
+    }
+
+    /** The amateur videos that api/video/list answers. */
+    lateinit var amateurVideos: JSONArray
+
+    /** Video files by name, served as they are at media/NAME; an unknown name answers 404. */
+    lateinit var media: ConcurrentHashMap<String, ByteArray>
+
+    init {
+        server.createContext("/media/") { exchange ->
+            val path = exchange.requestURI.path.trimStart('/')
+            requests.add(Request(path, exchange.requestURI.rawQuery, ByteArray(0)))
+            val body = media[path.removePrefix("media/")]
+            exchange.responseHeaders.add("Content-Type", "video/mp4")
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            if (body != null) exchange.responseBody.use { it.write(body) }
+            exchange.close()
+        }
     }
 
     companion object {

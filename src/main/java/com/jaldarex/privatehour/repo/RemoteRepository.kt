@@ -1,9 +1,11 @@
 package com.jaldarex.privatehour.repo
 
+import com.jaldarex.privatehour.keep.bean.AmateurBean
 import com.jaldarex.privatehour.keep.bean.ConfigBean
 import com.jaldarex.privatehour.keep.bean.ParamConfig
 import com.jaldarex.privatehour.keep.bean.ParamOrderStr
 import com.jaldarex.privatehour.keep.bean.PayInfoRes
+import com.jaldarex.privatehour.keep.bean.ParamEmptyBody
 import com.jaldarex.privatehour.keep.network.InterfaceMenuNotificationLogExport
 
 /**
@@ -21,5 +23,11 @@ class RemoteRepository(val api: InterfaceMenuNotificationLogExport) {
     suspend fun createOrder(param: ParamOrderStr): PayInfoRes? {
         val response = api.createOrder(param)
         return if (response.code == 0) response.data else null
+    }
+
+    /** The amateur videos, or null when the server answers with an error. */
+    suspend fun queryVideos(): List<AmateurBean>? {
+        val response = api.queryVideos(ParamEmptyBody())
+        return if (response.code == 0) response.data?.map { it.aaa() } else null
     }
 }
