@@ -1,6 +1,7 @@
 package com.zz.velverio.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.view.ViewGroup
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -15,5 +16,6 @@ class SkuListAdapter(val style: Int) : BaseQuickAdapter<PaidSkuBean.Product, Qui
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: PaidSkuBean.Product?) {
         holder.setText(android.R.id.text1, "${item?.storeName} \u00a5${item?.amount?.formatAmount()}")
+            .setTextColor(android.R.id.text1, Color.WHITE)
     }
 }

@@ -34,11 +34,9 @@ class UpdateInfoFutureVerticalInterval : BasePayActivity<ActivitySubPay6Binding>
 
     override fun doTransformBridge() {
         val first = products.firstOrNull()
-        if (first == null || first.amount >= first.originalPrice) {
-            binding.firstItemPromoteTv.visibility = View.GONE
-            binding.firstItemPromoteTvValue.visibility = View.GONE
-            return
-        }
+        if (first == null || first.amount >= first.originalPrice) return
+        binding.firstItemPromoteTv.visibility = View.VISIBLE
+        binding.firstItemPromoteTvValue.visibility = View.VISIBLE
         val tenths = (first.amount * 10 / first.originalPrice * 10).toInt() / 10.0
         discountTimer = ActionCountDownTimer(tenths.formatAmount(), this, DISCOUNT_MILLIS).also { it.start() }
     }

@@ -3,17 +3,19 @@ package com.zz.velverio.ui.dialog
 import android.os.CountDownTimer
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.ui.prompt.CountdownAction
 import com.hjq.window.EasyWindow
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.feature.home.hot_video.DialogClickListener
+import com.zz.velverio.ui.home.ParseInitFunction
 
 /**
- * The surprise packet window: timer counts its watch-video button down, then the button opens; a
- * tap closes the window and runs the action given at the end of the countdown.
+ * The surprise packet window: its watch-video button counts down, then opens; a tap closes the
+ * window and runs onOpen.
  */
-class TraceTop(activity: FragmentActivity) : EasyWindow<TraceTop>(activity) {
+class TraceTop(activity: FragmentActivity, onOpen: () -> Unit) : EasyWindow<TraceTop>(activity) {
 
-    var timer: CountDownTimer? = null
+    var timer: CountDownTimer? = CountdownAction(this, activity, ParseInitFunction(onOpen, 1), 1)
 
     init {
         setContentView(R.layout.dialog_surprise_packet)

@@ -13,24 +13,22 @@ import androidx.fragment.app.FragmentActivity
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.keep.bean.Feature
 import com.jaldarex.privatehour.keep.bean.VipInterceptor
-import com.velverio.utils.AppContextHolder
 import com.velverio.utils.PayUtils
 import com.velverio.utils.PrefsUtil
 import com.velverio.utils.RemoteConfigManager
 import com.zz.velverio.ui.dialog.CrashDirectionAlertType
 import com.zz.velverio.ui.dialog.LoginNode
+import com.zz.velverio.ui.dialog.TraceTop
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -43,11 +41,6 @@ import java.time.Duration
 class PayPagesTest {
 
     private val server = backend()
-
-    @Before
-    fun setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-    }
 
     @After
     fun tearDown() = PaySdk.reset()
@@ -243,6 +236,17 @@ class PayPagesTest {
         assertEquals("看视频领取", look.text.toString())
         look.performClick()
         assertEquals(activity, looked)
+
+        var opened = false
+        val packet = TraceTop(activity) { opened = true }.show()
+        val open = packet.findViewById<TextView>(R.id.btnLookVideoOpen)
+        looper.idle()
+        assertEquals("看视频开启(3s)", open.text.toString())
+        assertFalse(open.isEnabled)
+        looper.idleFor(Duration.ofSeconds(4))
+        assertEquals("看视频开启", open.text.toString())
+        open.performClick()
+        assertTrue(opened)
 
         val page = openPage(6) as UpdateInfoFutureVerticalInterval
         assertEquals("限时6折 00:14:59", page.binding.firstItemPromoteTvValue.text.toString())
