@@ -21,6 +21,11 @@ class EnhanceSequentialFor : Application() {
         AppContextHolder.init(this)
     }
 
+    /**
+     * Runs once the user has agreed to the privacy terms, before the config loads. The services
+     * this app starts at that point (the device id, the ad SDK) start in their own steps of the
+     * startup page, so nothing more waits here.
+     */
     fun initialize() {
     }
 }
