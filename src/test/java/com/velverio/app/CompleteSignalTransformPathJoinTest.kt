@@ -1,6 +1,9 @@
 package com.velverio.app
 
 import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.app.velverio.ui.mine.BeanLayoutGroupDispatcherBackup
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldarex.privatehour.R
@@ -30,6 +33,9 @@ class CompleteSignalTransformPathJoinTest {
         val tabs = (0 until navView.menu.size()).map { navView.menu.getItem(it).itemId }
         assertEquals(listOf(R.id.navigation_home, R.id.navigation_diary, R.id.navigation_wallpaper, R.id.navigation_mine), tabs)
         assertEquals(R.id.navigation_home, navView.selectedItemId)
+        main.requireViewById<View>(R.id.navigation_mine).performClick()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        assertTrue(waitUntil { navHost.childFragmentManager.primaryNavigationFragment is BeanLayoutGroupDispatcherBackup })
         assertTrue(navView.getBadge(R.id.navigation_diary)!!.isVisible)
         assertNull(navView.getBadge(R.id.navigation_wallpaper))
 
