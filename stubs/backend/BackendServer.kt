@@ -77,6 +77,13 @@ class BackendServer private constructor() {
         configs["all_paid_sku"] = """{"products":[{"id":2,"amount":30.0,"cycle":1,"storeCode":"month","storeName":"月会员","tag":1,"originalPrice":50.0,"paySuccessData":30},{"id":4,"amount":98.0,"cycle":3,"storeCode":"year","storeName":"年会员","tag":0,"originalPrice":168.0,"paySuccessData":365},{"id":5,"amount":20.0,"cycle":1,"storeCode":"month_retain","storeName":"月会员","tag":0,"originalPrice":30.0,"paySuccessData":30}],"coupon_sku":[],"sku_ab":"server"}"""
         configs["all_enter_process"] = """{"enterpage_ab":"server","enterpage_switch":false}"""
         configs["all_feedbeek"] = """{"feedback_ab":"server","real_name_switch":false}"""
+        configs["all_ad_id_style"] = """{"app_id":"ad_app_1","ad_id":[{"splash":"splash_1","reward":"reward_1","interstitial":"interstitial_1","flow":"flow_1"}]}"""
+        // The bundled styles of the five entries, with ads switched on for entry 1.
+        configs["all_paid_style"] = (1..5).joinToString(",", """{"style_ab":"a","sub_config":[""", "]}") {
+            val sku = if (it == 5) "[5]" else "[2,4]"
+            """{"entry_id":$it,"sub_close":1,"sub_sku":$sku,"sub_style":0,"retain_switch":${it <= 3},"retain_sku":[5],""" +
+                """"coupon_sku":[],"switch":true,"ad_switch":${it == 1}}"""
+        }
         for (key in user.keys().asSequence().toList()) user.remove(key)
         feedbacks.clear()
         messages.clear()

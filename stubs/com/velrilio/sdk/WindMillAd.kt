@@ -1,6 +1,6 @@
 // Stand-in for the ad mediation SDK (here under com.velrilio.sdk), an ad service that is not
-// rebuilt: it keeps the settings and the app id it is started with and answers every ad request,
-// on the main looper, that no ad filled. Its members are the ones the app calls.
+// rebuilt: it keeps the app id it is started with and answers every ad request, on the main
+// looper, that no ad filled. Its members are the ones the app calls.
 package com.velrilio.sdk
 
 import android.content.Context
@@ -16,21 +16,8 @@ class WindMillAd private constructor() {
         fun onInitSuccess()
     }
 
-    var adultOn = false
-        private set
-    var personalizedOn = false
-        private set
-    var debugOn = false
-        private set
-    var ageStatus: WindMillUserAgeStatus? = null
-        private set
-    var consentStatus: WindMillConsentStatus? = null
-        private set
-
     /** The app id of the last start, null before any. */
     var appId: String? = null
-        private set
-    var config: WMAdConfig? = null
         private set
 
     /** How many times the app started the SDK. */
@@ -40,29 +27,19 @@ class WindMillAd private constructor() {
     /** The placement ids the app asked ads for, oldest first. */
     val requests = mutableListOf<String>()
 
-    fun setAdult(adult: Boolean) {
-        adultOn = adult
-    }
+    // The ad settings the app passes have no effect here, since no ad is ever served.
+    fun setAdult(adult: Boolean) {}
 
-    fun setPersonalizedAdvertisingOn(on: Boolean) {
-        personalizedOn = on
-    }
+    fun setPersonalizedAdvertisingOn(on: Boolean) {}
 
-    fun setDebugEnable(on: Boolean) {
-        debugOn = on
-    }
+    fun setDebugEnable(on: Boolean) {}
 
-    fun setIsAgeRestrictedUser(status: WindMillUserAgeStatus) {
-        ageStatus = status
-    }
+    fun setIsAgeRestrictedUser(status: WindMillUserAgeStatus) {}
 
-    fun setUserGDPRConsentStatus(status: WindMillConsentStatus) {
-        consentStatus = status
-    }
+    fun setUserGDPRConsentStatus(status: WindMillConsentStatus) {}
 
     fun startWithAppId(context: Context, appId: String, config: WMAdConfig, listener: InitListener?) {
         this.appId = appId
-        this.config = config
         starts++
         Handler(Looper.getMainLooper()).post { listener?.onInitSuccess() }
     }

@@ -18,8 +18,6 @@ object EventTracker {
 
     fun track(event: String, params: Any?) = trackEvent(event, (params as? Map<String, Any?>) ?: emptyMap())
 
-    fun logEvent(event: String, params: Map<String, Any?>) = trackEvent(event, params)
-
     fun hide(view: View) = view.gone()
 
     fun show(view: View) = view.visible()

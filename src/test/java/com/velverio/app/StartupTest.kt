@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.app.velverio.ui.sub.SubPayActivity
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.databinding.ActivityStartupBinding
+import com.velrilio.sdk.WindMillAd
 import com.velverio.utils.PrefsUtil
 import com.velverio.utils.ReadyStateHolder
 import com.velverio.utils.RemoteConfigManager
@@ -68,8 +69,10 @@ class StartupTest {
     private fun nextPage() = shadowOf(app).nextStartedActivity?.component?.className
 
     @Test
-    fun firstLaunchAgreeStoresConsentAndLoadsConfig() {
+    fun firstLaunchAgreeStoresConsentLoadsConfigAndRunsTheAdPath() {
         val server = backend()
+        val ads = WindMillAd.sharedAds()
+        val asked = ads.requests.size
         val page = open()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -78,6 +81,11 @@ class StartupTest {
         assertTrue(PrefsUtil.getBoolean("KEY_PRIVACY_AGREE", false))
         assertEquals(View.VISIBLE, (page.getBinding() as ActivityStartupBinding).d.visibility)
         assertTrue(waitUntil { server.received("api/config").isNotEmpty() })
+        // On the server's own data the ad SDK starts and a non-VIP user gets the four preloads.
+        // None fills, and the start goes on to the paywall.
+        assertTrue(waitUntil { ads.requests.size >= asked + 4 })
+        runFor(6500)
+        assertEquals(SubPayActivity::class.java.name, nextPage())
     }
 
     @Test

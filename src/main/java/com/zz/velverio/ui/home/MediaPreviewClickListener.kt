@@ -77,6 +77,7 @@ class MediaPreviewClickListener(val host: OperationCountParse, val action: Int) 
                                 DialogClickListener(host, 0)
                             )
                             setOnClickListener(R.id.closeIv, ActivityResultHandler(4))
+                            setOnClickListener(R.id.cancelTv, ActivityResultHandler(5))
                             setOnClickListener(
                                 R.id.cancelTv,
                                 DialogClickListener(host, 1)

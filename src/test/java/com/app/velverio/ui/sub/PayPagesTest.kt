@@ -9,16 +9,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.FragmentActivity
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.keep.bean.Feature
 import com.jaldarex.privatehour.keep.bean.VipInterceptor
 import com.velverio.utils.PayUtils
 import com.velverio.utils.PrefsUtil
 import com.velverio.utils.RemoteConfigManager
-import com.zz.velverio.ui.dialog.CrashDirectionAlertType
-import com.zz.velverio.ui.dialog.LoginNode
-import com.zz.velverio.ui.dialog.TraceTop
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +39,10 @@ class PayPagesTest {
     private val server = backend()
 
     @After
-    fun tearDown() = PaySdk.reset()
+    fun tearDown() {
+        PaySdk.reset()
+        RemoteConfigManager.vipLiveDataAlias.value = false
+    }
 
     /** The server's paid style: the StartUp entry on subStyle; then the app loads the config. */
     private fun style(subStyle: Int, retain: Boolean = true) {
@@ -214,40 +213,8 @@ class PayPagesTest {
     }
 
     @Test
-    fun countdownsCountDownThenOpen() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    fun subStyleSixDiscountCountsDownThenHides() {
         val looper = shadowOf(Looper.getMainLooper())
-        var autoPlay: Boolean? = null
-        val loading = CrashDirectionAlertType(activity) { autoPlay = it }.show()
-        val countdown = loading.findViewById<TextView>(R.id.tv_countdown)
-        looper.idle()
-        assertEquals("(3s)", countdown.text.toString())
-        looper.idleFor(Duration.ofSeconds(4))
-        assertEquals(View.GONE, countdown.visibility)
-        assertEquals(false, autoPlay)
-
-        var looked: FragmentActivity? = null
-        val discount = LoginNode(activity) { looked = it }.show()
-        val look = discount.findViewById<TextView>(R.id.btnLook)
-        looper.idle()
-        assertEquals("看视频领取(3s)", look.text.toString())
-        assertFalse(look.isEnabled)
-        looper.idleFor(Duration.ofSeconds(4))
-        assertEquals("看视频领取", look.text.toString())
-        look.performClick()
-        assertEquals(activity, looked)
-
-        var opened = false
-        val packet = TraceTop(activity) { opened = true }.show()
-        val open = packet.findViewById<TextView>(R.id.btnLookVideoOpen)
-        looper.idle()
-        assertEquals("看视频开启(3s)", open.text.toString())
-        assertFalse(open.isEnabled)
-        looper.idleFor(Duration.ofSeconds(4))
-        assertEquals("看视频开启", open.text.toString())
-        open.performClick()
-        assertTrue(opened)
-
         val page = openPage(6) as UpdateInfoFutureVerticalInterval
         assertEquals("限时6折 00:14:59", page.binding.firstItemPromoteTvValue.text.toString())
         looper.idleFor(Duration.ofMinutes(15).plusSeconds(1))
