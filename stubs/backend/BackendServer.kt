@@ -79,11 +79,12 @@ class BackendServer private constructor() {
         configs["all_feedbeek"] = """{"feedback_ab":"server","real_name_switch":false}"""
         configs["all_ad_id_style"] = """{"app_id":"ad_app_1","ad_id":[{"splash":"splash_1","reward":"reward_1","interstitial":"interstitial_1","flow":"flow_1"}]}"""
         // The bundled styles of the five entries, with ads switched on for entry 1.
-        configs["all_paid_style"] = (1..5).joinToString(",", """{"style_ab":"a","sub_config":[""", "]}") {
-            val sku = if (it == 5) "[5]" else "[2,4]"
-            """{"entry_id":$it,"sub_close":1,"sub_sku":$sku,"sub_style":0,"retain_switch":${it <= 3},"retain_sku":[5],""" +
-                """"coupon_sku":[],"switch":true,"ad_switch":${it == 1}}"""
-        }
+        configs["all_paid_style"] = """{"style_ab":"a","sub_config":[
+            {"entry_id":1,"sub_close":1,"sub_sku":[2,4],"sub_style":0,"retain_switch":true,"retain_sku":[5],"coupon_sku":[],"switch":true,"ad_switch":true},
+            {"entry_id":2,"sub_close":1,"sub_sku":[2,4],"sub_style":0,"retain_switch":true,"retain_sku":[5],"coupon_sku":[],"switch":true,"ad_switch":false},
+            {"entry_id":3,"sub_close":1,"sub_sku":[2,4],"sub_style":0,"retain_switch":true,"retain_sku":[5],"coupon_sku":[],"switch":true,"ad_switch":false},
+            {"entry_id":4,"sub_close":1,"sub_sku":[2,4],"sub_style":0,"retain_switch":false,"retain_sku":[5],"coupon_sku":[],"switch":true,"ad_switch":false},
+            {"entry_id":5,"sub_close":1,"sub_sku":[5],"sub_style":0,"retain_switch":false,"retain_sku":[5],"coupon_sku":[],"switch":true,"ad_switch":false}]}"""
         for (key in user.keys().asSequence().toList()) user.remove(key)
         feedbacks.clear()
         messages.clear()
