@@ -15,6 +15,7 @@ import com.velverio.utils.PrefsUtil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import testsupport.backend
 import testsupport.waitUntil
 import java.time.Duration
@@ -86,7 +88,8 @@ class FeedbackPagesTest {
         session.binding.editMessage.setText("登录不上")
         session.binding.sendButton.performClick()
 
-        assertTrue(host.loadingWindow.isShowing)
+        // The send showed the loading window; a quick answer may close it before the click returns.
+        assertSame(host.loadingWindow.contentView.rootView, ShadowDialog.getLatestDialog()?.window?.decorView)
         assertEquals("", session.binding.editMessage.text.toString())
         assertTrue(waitUntil { !host.loadingWindow.isShowing })
         assertEquals("登录不上", session.messageAdapter.items.last().content)
