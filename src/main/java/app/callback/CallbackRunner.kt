@@ -15,6 +15,7 @@ import android.media.metrics.TrackChangeEvent
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -22,6 +23,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.motion.widget.ViewTransition
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.doOnDetach
 import androidx.media3.common.SimpleBasePlayer
 import androidx.media3.common.audio.AudioManagerCompat
 import androidx.media3.common.util.ConditionVariable
@@ -142,11 +144,12 @@ class CallbackRunner(
                 val activity = target as BreakDatabaseForAbilityMultiply
                 // Pulses the button between its normal size and 5 percent larger, and back, every
                 // 800 ms without end.
-                ValueAnimator.ofFloat(1f, 1.05f, 1f).apply {
+                val pulse = ValueAnimator.ofFloat(1f, 1.05f, 1f).apply {
                     duration = 800
                     repeatCount = ValueAnimator.INFINITE
                     addUpdateListener(ScaleAnimListener(button, 2))
-                }.start()
+                }
+                pulse.start()
 
                 val binding: DialogRetentionXiuxiuBinding = activity.binding
                 val imageComb = binding.imageSweepUp
@@ -154,13 +157,20 @@ class CallbackRunner(
                 // button width less 45 dp, so the image stays inside the button.
                 val screenWidth = button.width
                 val imageCombWidth = screenWidth - OAuthUtils.dpToPx(45, button.context)
-                ObjectAnimator.ofFloat(imageComb, View.TRANSLATION_X, 0f, imageCombWidth.toFloat()).apply {
+                val sweep = ObjectAnimator.ofFloat(imageComb, View.TRANSLATION_X, 0f, imageCombWidth.toFloat()).apply {
                     duration = 3000
                     repeatCount = ObjectAnimator.INFINITE
                     repeatMode = ObjectAnimator.RESTART
                     // The same image is passed as both arguments to the listener.
                     addListener(SweepImageAnimListener(imageComb, imageComb))
-                }.start()
+                }
+                sweep.start()
+                // Both loops never end on their own, so they are cancelled when the page's sweep
+                // image is detached, or their listeners would keep the views and the page alive.
+                imageComb.doOnDetach {
+                    pulse.cancel()
+                    sweep.cancel()
+                }
             }
             24 -> {
                 val layout = target as FrameLayout
@@ -250,10 +260,10 @@ class CallbackRunner(
                 // Splits the text into pages that fit the page view and records the start offset of each page
                 val callback = argument as ParseCallback
                 val textView = target as TextView
-                // callback.textSize is scaled by scaledDensity, with 1 when metrics are missing.
-                // For example, 18 at a scaled density of 3 sets 54.
+                // callback.textSize is scaled by scaledDensity, with 1 when metrics are missing,
+                // and set in px. For example, 18 at a scaled density of 3 sets 54 px.
                 val scaleDensity = callback.context.resources?.displayMetrics?.scaledDensity ?: 1f
-                textView.textSize = (callback.textSize * scaleDensity)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, callback.textSize * scaleDensity)
                 // Offsets are cleared before the early returns, so a finished callback never
                 // carries pages from an earlier run.
                 callback.offsets.clear()
@@ -312,9 +322,10 @@ class CallbackRunner(
                         height += layout.getLineBottom(line) - layout.getLineTop(line)
                         // A line that would push the page past the usable height ends the page.
                         // That line is left for the next page, so lastPos still holds the end of
-                        // the previous line.
+                        // the previous line. Line ends are offsets into the whole text, not from
+                        // pos.
                         if (height > viewHeight) break
-                        lastPos = pos + layout.getLineEnd(line)
+                        lastPos = layout.getLineEnd(line)
                         line++
                     }
 

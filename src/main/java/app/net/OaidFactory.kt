@@ -440,12 +440,14 @@ abstract class OaidFactory : CrashSink {
         fun getBackgroundThread(): HandlerThread {
             if (handlerThread == null) {
                 // Double-checked creation under the class lock. The thread is started before its
-                // looper is read, and handler is set inside the same lock.
+                // looper is read, and handler is set before handlerThread, so a caller that sees
+                // the thread also sees its handler.
                 synchronized(OaidFactory::class.java) {
                     if (handlerThread == null) {
-                        handlerThread = HandlerThread("default_npth_thread")
-                        handlerThread!!.start()
-                        handler = Handler(handlerThread!!.looper)
+                        val thread = HandlerThread("default_npth_thread")
+                        thread.start()
+                        handler = Handler(thread.looper)
+                        handlerThread = thread
                     }
                 }
             }
@@ -709,7 +711,7 @@ abstract class OaidFactory : CrashSink {
         @JvmStatic
         fun appendJsonMap(stringBuilder: StringBuilder, map: HashMap<String?, String?>) {
             // An empty map writes {}. A null value is written as the bare literal null, and
-            // non-null values are quoted as given.
+            // keys and non-null values are quoted with JSON escapes.
             stringBuilder.append("{")
             var first: Boolean = true
             for (key in map.keys) {
@@ -717,11 +719,11 @@ abstract class OaidFactory : CrashSink {
                     stringBuilder.append(",")
                 }
                 val value: String? = map[key]
-                stringBuilder.append("\"").append(key).append("\":")
+                stringBuilder.append(JSONObject.quote(key.toString())).append(":")
                 if (value == null) {
                     stringBuilder.append("null")
                 } else {
-                    stringBuilder.append("\"").append(value).append("\"")
+                    stringBuilder.append(JSONObject.quote(value))
                 }
                 first = false
             }

@@ -124,20 +124,20 @@ abstract class SdkHelper {
         var headerCache: JSONObject? = null;
 
         @JvmStatic
+        @Synchronized
         @Throws(JSONException::class)
         public fun buildEventPayload(map: Map<String, Any>): JSONObject {
             val jsonObject = JSONObject()
             jsonObject.put("magic_tag", "ss_app_log")
             
-            // The header is built once per process from the first map passed in, so later calls
-            // ignore their own aid, channel and version values.
+            // The header is built once per process from the first map whose fill succeeds, so
+            // later calls ignore their own aid, channel and version values.
             if (headerCache == null) {
                 val context = SdkGlobals.context
                 try {
                     val header = JSONObject()
-                    // It is cached before its fields are filled, so a put that throws partway
-                    // leaves that partial header in use and it is not rebuilt.
-                    headerCache = header
+                    // It is cached only once all its fields are filled, so a put that throws
+                    // partway leaves no header cached and the next call builds it again.
                     header.put("os", "Android")
                     header.put("platform", "Android")
                     header.put("sdk_lib", "Android")
@@ -181,7 +181,7 @@ abstract class SdkHelper {
                     header.put("display_name", context.getApplicationInfo().name)
                     
                     addCustomParams(header)
-
+                    headerCache = header
                 } catch (e: Exception) {
                 }
             }
