@@ -144,6 +144,7 @@ public abstract class BaseAdController {
     public List<AdStrategy> failedStrategies = new ArrayList<>();
 
     private int emptyPlacementCount = 0;
+    private int countedEmptyCount = 0;
     /**
      * 是否已经通知过Win了
      */
@@ -519,6 +520,7 @@ public abstract class BaseAdController {
 
     private void resetLoadState() {
         this.emptyPlacementCount = 0;
+        this.countedEmptyCount = 0;
         loadedKeys.clear();
         if (currentStats != null) {
             currentStats.reset();
@@ -692,9 +694,7 @@ public abstract class BaseAdController {
                                 HashMap<String, Object> tempExm = new HashMap<>();
                                 tempExm.putAll(extra);
                                 tempExm.put("placementId", adStrategy.getPlacementId());
-                                // The key put here is the value of loadId, not the literal
-                                // "loadId" used elsewhere.
-                                tempExm.put(loadId, adStrategy.getLoadId());
+                                tempExm.put("loadId", adStrategy.getLoadId());
                                 tempExm.putAll(adStrategy.getBidExtras());
                                 if (adStrategy.isServerBidding()) {
                                     tempExm.put("sBidType", "1");
@@ -755,9 +755,11 @@ public abstract class BaseAdController {
 
                 Map<String, Object> extraInfo = WMBidUtil.getLossOriginalBidInfo(readyStrategy, null, adStrategy);
                 extraInfo.put("placementId", adStrategy.getPlacementId());
-                extraInfo.put(loadId, adStrategy.getLoadId());
+                extraInfo.put("loadId", adStrategy.getLoadId());
                 extraInfo.putAll(adStrategy.getBidExtras());
-                adapter.gdtNoadNotify(adStrategy.bidPayload, (HashMap) extraInfo);
+                if (adapter != null) {
+                    adapter.gdtNoadNotify(adStrategy.bidPayload, (HashMap) extraInfo);
+                }
 
             }
         }
@@ -821,7 +823,8 @@ public abstract class BaseAdController {
                                 onLoadAdapter(event, adStrategy);
                             }
                         } catch (Exception e) {
-
+                            WMLogUtil.e("------submitLoad onLoadAdapter e: " + e);
+                            onAdapterError(adStrategy, new WMAdapterError(WindMillError.ERROR_AD_REQUEST.getErrorCode(), e.getMessage()));
                         }
                         return "完成FutureTask " + adStrategy.getChannelName();
                     }
@@ -1261,9 +1264,10 @@ public abstract class BaseAdController {
             placementStats.put(adRequest.getPlacementId(), currentStats);
         }
         // Loads rejected for an empty placement id cannot be tied to any placement. They are
-        // counted here against the first valid placement that follows.
-        if (emptyPlacementCount > 0) {
-            currentStats.loadCount += emptyPlacementCount;
+        // counted here, once, against the first valid placement that follows.
+        if (emptyPlacementCount > countedEmptyCount) {
+            currentStats.loadCount += emptyPlacementCount - countedEmptyCount;
+            countedEmptyCount = emptyPlacementCount;
         }
         if (!WindMillAd.sharedAds().isInit()) {
             currentStats.initFilters++;
@@ -1372,7 +1376,7 @@ public abstract class BaseAdController {
                             ext.put("platform_request_id", String.valueOf(obj));
                         } else {
                             HashMap<String, String> newExt = new HashMap<>();
-                            newExt.put("platform_request_id", (String) obj);
+                            newExt.put("platform_request_id", String.valueOf(obj));
                             pointEntityWind.setOptions(newExt);
                         }
                     }
@@ -1847,9 +1851,9 @@ public abstract class BaseAdController {
                             s2sResultUrl = getAdapter(adStrategy).getS2sResultUrl(false, s2sResultUrl, extra);
                         }
 
-                        // The loss URL is sent only when it ends up empty after the adapter
+                        // The loss URL is sent only when it is still non-empty after the adapter
                         // rewrite.
-                        if (TextUtils.isEmpty(s2sResultUrl)) {
+                        if (!TextUtils.isEmpty(s2sResultUrl)) {
                             TrackingUtil.sendUrl(s2sResultUrl, "lose", adStrategy, pRequest);
                             adStrategy.getBidResponse().setLossUrl("");
                         }
@@ -2036,7 +2040,7 @@ public abstract class BaseAdController {
                                             Map<String, Object> extras = WMBidUtil.getLossOriginalBidInfo(adStrategy, lossStrategy, lossStrategy);
                                             extras.put("placementId", lossStrategy.getPlacementId());
                                             extras.put("winPrice", adStrategy.getEcpm());
-                                            extras.put(loadId, adStrategy.getLoadId());
+                                            extras.put("loadId", adStrategy.getLoadId());
                                             extras.putAll(lossStrategy.getBidExtras());
                                             lossStrategy.resultNotified = true;
                                             lossHbAdapter.gdtNoadNotify(lossStrategy.bidPayload, (HashMap) extras);

@@ -75,12 +75,16 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
 
 
     /**
-     * The timeout messages are cleared first, so no timeout can fire into a destroyed controller.
+     * The timeout messages and any auto-close timer are cleared first, so no timeout can fire into
+     * a destroyed controller.
      * Adapters are unregistered before being destroyed.
      */
     public void destroy(boolean destoryByUser) {
         if (null != timeoutHandler) {
             timeoutHandler.removeCallbacksAndMessages(null);
+        }
+        if (null != adCache) {
+            adCache.cancel();
         }
         if(null != currentStrategies){
             Iterator<AdStrategy> it = currentStrategies.iterator();
@@ -714,9 +718,9 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
     @Override
     public void adapterDidFailToPlayingAd(final WMAdBaseAdapter adAdapter, AdStrategy adStrategy, final WMAdapterError error) {
         try {
-            // ERROR_AD_PLAY is a shared constant whose message is overwritten here. The latest
-            // play failure's message is what listeners see.
-            WindMillError windMillError = WindMillError.ERROR_AD_PLAY;
+            // copy() keeps the shared ERROR_AD_PLAY instance unchanged; the copy carries this
+            // play failure's message.
+            WindMillError windMillError = WindMillError.ERROR_AD_PLAY.copy();
             Map<String, WMAdapterError> adapterPlayErrorMap = new HashMap<>();
             adapterPlayErrorMap.put(adStrategy.getName(), error);
             // The message is a JSON map from strategy name to adapter error.
@@ -724,7 +728,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
             reportErrorEvent(adStrategy, "play", error.getErrorCode(), error.getExternalErrorCode(), error.getMessage());
             notifyPlayError( windMillError);
         } catch (Exception e){
-            WindMillError windMillError = WindMillError.ERROR_AD_PLAY;
+            WindMillError windMillError = WindMillError.ERROR_AD_PLAY.copy();
             windMillError.setMessage(e.getMessage());
             notifyPlayError( windMillError);
             e.printStackTrace();
@@ -1614,7 +1618,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                 }
             }
             //无ready广告返回false 上报不可用已准备的广告源
-            reportErrorEvent(null, "ready", ERROR_ALLAD_NOT_READY.getErrorCode(), "", ERROR_AD_PLAY_NETWORK_NOT_READY.getMessage());
+            reportErrorEvent(null, "ready", ERROR_ALLAD_NOT_READY.getErrorCode(), "", ERROR_ALLAD_NOT_READY.getMessage());
             return false;
         }catch (Throwable e){
             e.printStackTrace();
@@ -1809,7 +1813,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
         }
         updateAdInfo(adRequest,adStrategy);
         if(showListener!=null){
-            WMRewardInfo wmRewardInfo = new WMRewardInfo(true,loadId,transId,adRequest.getUserId());
+            WMRewardInfo wmRewardInfo = new WMRewardInfo(rewardStatus,loadId,transId,adRequest.getUserId());
             if (adStrategy.getCustomData() != null) {
                 wmRewardInfo.setCustomData(adStrategy.getCustomData());
             }
