@@ -39,12 +39,12 @@ class AdInitFunction(
                         val keywords = emptyList<AbstractTSdkAdLoader>()
                         val userId = PrefsUtil.getString("config_user_id", "")
                         val sdkInitParams = SdkInitParams(adId, mediationChannel, userId, keywords)
-                        // Only the first ad_id entry is used; get(0) throws if the list exists but
-                        // is empty, and each missing id becomes an empty string.
-                        val mIdRwNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.get(0)?.reward ?: ""
-                        val mIdIsNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.get(0)?.interstitial ?: ""
-                        val mIdFlNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.get(0)?.flow ?: ""
-                        val mIdSpNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.get(0)?.splash ?: ""
+                        // Only the first ad_id entry is used; a missing entry or id becomes an
+                        // empty string.
+                        val mIdRwNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.reward ?: ""
+                        val mIdIsNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.interstitial ?: ""
+                        val mIdFlNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.flow ?: ""
+                        val mIdSpNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.splash ?: ""
                         // Built here but invoked only after AdManager is assigned, because the
                         // step 2 task preloads through that manager.
                         val startup = StartupTaskFunction(activity, 2)

@@ -53,6 +53,9 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
     /** 是否已发起跳转（防重，避免多处回调重复启动下一页面） */
     private var launched = false
 
+    /** Set once the interceptor page is started, so readyLive and the animation end start it once. */
+    private var interceptorLaunched = false
+
     /**
      * Whatever result the interceptor page returns, the flow goes on to openMain, after a splash ad
      * for a non-VIP user; the launched flag keeps this from starting the next page twice.
@@ -191,8 +194,9 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // A new intent clears the guard so this page can launch the next page again.
+        // A new intent clears the guards so this page can launch the next page again.
         launched = false
+        interceptorLaunched = false
     }
 
     override fun onPause() {
@@ -220,6 +224,8 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
     }
 
     private fun launchInterceptor() {
+        if (interceptorLaunched) return
+        interceptorLaunched = true
         val interceptor = VipInterceptor(Feature.StartUp)
         PayUtils.launchInterceptor(this, interceptorLauncher, interceptor)
     }

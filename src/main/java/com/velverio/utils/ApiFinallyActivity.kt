@@ -57,7 +57,7 @@ class ApiFinallyActivity : ViewModel() {
     }
 
     // 文件夹名 -> 创建时间，以 JSON 形式保存
-    fun addPicFolder(folderName: String) {
+    fun addPicFolder(folderName: String) = synchronized(getPicPaths()) {
         // An existing name keeps its original timestamp, and a duplicate add neither writes nor
         // saves anything.
         if (!getPicPaths().containsKey(folderName)) {
@@ -88,13 +88,13 @@ class ApiFinallyActivity : ViewModel() {
     fun doFormatListener(call: (List<MediaEntity>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // These are the live map instances, read on an IO thread, while other methods here may
-            // change them on the caller's thread.
+            // change them on the caller's thread; readers and writers hold the map's lock.
             val audioDirs: MutableMap<String, Long> = getAudioPaths()
             val result = MediaFileManager.getMediaByType(MediaEntityType.AUDIO.value)
             // The play and select flags are cleared on every loaded item, so a fresh list never
             // shows stale playback or selection state.
             result.forEach { it.play = false; it.select = false }
-            if (audioDirs.isNotEmpty()) {
+            if (audioDirs.isNotEmpty()) synchronized(audioDirs) {
                 for ((folderName, date) in audioDirs) {
                     val entity = MediaEntity(
                             type = MediaEntityType.FOLDER.value,
@@ -124,7 +124,7 @@ class ApiFinallyActivity : ViewModel() {
             // before the folders are prepended.
             result.addAll(MediaFileManager.getMediaByType(MediaEntityType.TXT.value))
             result.forEach { it.play = false; it.select = false }
-            if (docDirs.isNotEmpty()) {
+            if (docDirs.isNotEmpty()) synchronized(docDirs) {
                 for ((folderName, date) in docDirs) {
                     val entity = MediaEntity(
                             type = MediaEntityType.FOLDER.value,
@@ -146,7 +146,7 @@ class ApiFinallyActivity : ViewModel() {
             val filmDirs: MutableMap<String, Long> = getFilmPaths()
             val result = MediaFileManager.getMediaByType(MediaEntityType.VIDEO.value)
             result.forEach { it.play = false; it.select = false }
-            if (filmDirs.isNotEmpty()) {
+            if (filmDirs.isNotEmpty()) synchronized(filmDirs) {
                 for ((folderName, date) in filmDirs) {
                     val entity = MediaEntity(
                             type = MediaEntityType.FOLDER.value,
@@ -168,7 +168,7 @@ class ApiFinallyActivity : ViewModel() {
             val picDirs: MutableMap<String, Long> = getPicPaths()
             val result = MediaFileManager.getMediaByType(MediaEntityType.IMAGE.value)
             result.forEach { it.play = false; it.select = false }
-            if (picDirs.isNotEmpty()) {
+            if (picDirs.isNotEmpty()) synchronized(picDirs) {
                 for ((folderName, date) in picDirs) {
                     val entity = MediaEntity(
                             type = MediaEntityType.FOLDER.value,
@@ -202,7 +202,7 @@ class ApiFinallyActivity : ViewModel() {
             try {
                 // A mediaType that matches no branch changes nothing, but the callback still runs.
                 when (mediaType) {
-                    "gallery_privacy" -> {
+                    "gallery_privacy" -> synchronized(getPicPaths()) {
                         getPicPaths()[record.name] = date
                         PrefsUtil.putString(
                                 a_2.d.b(I_2(t0_2.a, V_2.a, 1), getPicPaths()),
@@ -210,7 +210,7 @@ class ApiFinallyActivity : ViewModel() {
                         )
                     }
 
-                    "film_privacy" -> {
+                    "film_privacy" -> synchronized(getFilmPaths()) {
                         getFilmPaths()[record.name] = date
                         PrefsUtil.putString(
                                 a_2.d.b(I_2(t0_2.a, V_2.a, 1), getFilmPaths()),
@@ -218,7 +218,7 @@ class ApiFinallyActivity : ViewModel() {
                         )
                     }
 
-                    "audio_privacy" -> {
+                    "audio_privacy" -> synchronized(getAudioPaths()) {
                         getAudioPaths()[record.name] = date
                         PrefsUtil.putString(
                                 a_2.d.b(I_2(t0_2.a, V_2.a, 1), getAudioPaths()),
@@ -226,7 +226,7 @@ class ApiFinallyActivity : ViewModel() {
                         )
                     }
 
-                    "doc_and_txt_privacy" -> {
+                    "doc_and_txt_privacy" -> synchronized(getDocPaths()) {
                         getDocPaths()[record.name] = date
                         PrefsUtil.putString(
                                 a_2.d.b(I_2(t0_2.a, V_2.a, 1), getDocPaths()),
@@ -258,7 +258,7 @@ class ApiFinallyActivity : ViewModel() {
             // Nothing happens when the old name is not a known folder, but the callback is still
             // invoked.
             val date = getPicPaths()[oldFolderName]
-            if (date != null) {
+            if (date != null) synchronized(getPicPaths()) {
                 // The entry is removed before the new name is put, so renaming to the same name
                 // keeps the entry. Renaming onto an existing folder overwrites that folder's
                 // timestamp with the old folder's.
@@ -281,7 +281,7 @@ class ApiFinallyActivity : ViewModel() {
     fun filterForCategory(oldFolderName: String, newFolderName: String, call: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val date = getFilmPaths()[oldFolderName]
-            if (date != null) {
+            if (date != null) synchronized(getFilmPaths()) {
                 getFilmPaths().remove(oldFolderName)
                 getFilmPaths()[newFolderName] = date
                 PrefsUtil.putString(
@@ -299,7 +299,7 @@ class ApiFinallyActivity : ViewModel() {
     fun mergeForTask(oldFolderName: String, newFolderName: String, call: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val date = getAudioPaths()[oldFolderName]
-            if (date != null) {
+            if (date != null) synchronized(getAudioPaths()) {
                 getAudioPaths().remove(oldFolderName)
                 getAudioPaths()[newFolderName] = date
                 PrefsUtil.putString(
@@ -326,7 +326,7 @@ class ApiFinallyActivity : ViewModel() {
      */
     fun processBuilderSort(list: ArrayList<MediaEntity>, mediaType: String, callback: MediaSortCallback) {
         when (mediaType) {
-            "gallery_privacy" -> {
+            "gallery_privacy" -> synchronized(getPicPaths()) {
                 val folderList = ArrayList<MediaEntity>()
                 list.forEach { if (it.type == MediaEntityType.FOLDER.value) folderList.add(it) }
                 folderList.forEach {
@@ -341,7 +341,7 @@ class ApiFinallyActivity : ViewModel() {
                 )
             }
 
-            "film_privacy" -> {
+            "film_privacy" -> synchronized(getFilmPaths()) {
                 val folderList = ArrayList<MediaEntity>()
                 list.forEach { if (it.type == MediaEntityType.FOLDER.value) folderList.add(it) }
                 folderList.forEach {
@@ -354,7 +354,7 @@ class ApiFinallyActivity : ViewModel() {
                 )
             }
 
-            "audio_privacy" -> {
+            "audio_privacy" -> synchronized(getAudioPaths()) {
                 val folderList = ArrayList<MediaEntity>()
                 list.forEach { if (it.type == MediaEntityType.FOLDER.value) folderList.add(it) }
                 folderList.forEach {
@@ -367,7 +367,7 @@ class ApiFinallyActivity : ViewModel() {
                 )
             }
 
-            "doc_and_txt_privacy" -> {
+            "doc_and_txt_privacy" -> synchronized(getDocPaths()) {
                 val folderList = ArrayList<MediaEntity>()
                 list.forEach { if (it.type == MediaEntityType.FOLDER.value) folderList.add(it) }
                 folderList.forEach {

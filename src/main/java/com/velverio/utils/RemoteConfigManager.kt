@@ -415,8 +415,10 @@ object RemoteConfigManager {
                                     "DEBUG_SLOT",
                                     "save success ENTER_PROCESS保存了:" + it.jsonContent
                                 )
+                                // Gson returns null for JSON "null"; the previous bean and stored
+                                // copy are then kept.
                                 enterProcessBean =
-                                    Gson().fromJson(it.jsonContent, EnterProcessBean::class.java)
+                                    Gson().fromJson(it.jsonContent, EnterProcessBean::class.java) ?: return@forEach
                                 PrefsUtil.put(
                                     Json.encodeToString(
                                         EnterProcessBean.serializer().nullable,

@@ -76,6 +76,15 @@ class AdStartupTest {
     }
 
     @Test
+    fun anAppIdWithNoAdIdsStartsTheSdkWithNoPlacements() {
+        val starts = ads.starts
+        startWith("""{"app_id":"ad_app_6","ad_id":[]}""", vip = true, adSwitch = true)
+        assertTrue(waitUntil { d_2.c_3 != null })
+        assertEquals(starts + 1, ads.starts)
+        assertEquals("ad_app_6", ads.appId)
+    }
+
+    @Test
     fun aNonVipUserWithAdSwitchGetsTheFourPreloadsAndTheLoadersStart() {
         val before = ads.requests.size
         startWith("""{"app_id":"ad_app_8","ad_id":[{"splash":"s8","reward":"r8","interstitial":"i8","flow":"f8"}]}""", vip = false, adSwitch = true)

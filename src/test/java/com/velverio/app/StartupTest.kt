@@ -112,20 +112,34 @@ class StartupTest {
         }
     }
 
-    @Test
-    fun laterLaunchSkipsTheDialogAndGoesToThePaywallAfterItsProgress() {
+    /** A later launch of a non-VIP user, with the config stored. */
+    private fun openLater(): AuthPropertyServerTypePurgeDecoder {
         backend()
         PrefsUtil.put(true, "KEY_PRIVACY_AGREE")
         PrefsUtil.put(true, "config_save")
         PrefsUtil.put("store", "config_channel")
         PrefsUtil.put(false, "KEY_FIRST_SHOW_RES_LOAD")
         vip(false)
-        val page = open()
+        return open()
+    }
+
+    @Test
+    fun laterLaunchSkipsTheDialogAndGoesToThePaywallAfterItsProgress() {
+        val page = openLater()
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(1000L, page.progressDuration())
         runFor(1200)
         assertEquals(100, (page.getBinding() as ActivityStartupBinding).d.progress)
         assertEquals(SubPayActivity::class.java.name, nextPage())
+    }
+
+    @Test
+    fun whenTheResourceLoadHasAlreadySaidReadyThePaywallStillOpensOnce() {
+        ReadyStateHolder.ready.value = true
+        openLater()
+        runFor(1200)
+        assertEquals(SubPayActivity::class.java.name, nextPage())
+        assertNull(nextPage())
     }
 
     @Test

@@ -38,6 +38,12 @@ class RemoteConfigTest {
         assertTrue(RemoteConfigManager.isConfigSaved())
         assertEquals("store", PrefsUtil.getString("config_channel", ""))
         assertEquals("10086", PrefsUtil.getString("config_user_id", ""))
+        // A null entry keeps the stored one.
+        server.configs["all_enter_process"] = "null"
+        newStart()
+        assertTrue(fetch())
+        newStart()
+        assertEquals("server", RemoteConfigManager.getEnterProcessBean()?.enterpage_ab)
 
         newStart()
         server.failWith = 500

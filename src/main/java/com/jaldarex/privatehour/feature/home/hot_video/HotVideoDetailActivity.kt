@@ -226,14 +226,15 @@ class HotVideoDetailActivity:
                 val client = OkHttpClient()
                 val response = client.newCall(request).execute()
 
-                // A non-2xx response becomes an exception, so the catch block shows the failure
-                // toast.
+                // A non-2xx response is closed and becomes an exception, so the catch block shows
+                // the failure toast.
                 if (!response.isSuccessful) {
+                    response.close()
                     throw Exception("Failed to download video. Code: ${response.code}")
                 }
 
                 // 获取输入流
-                response.body?.let { body ->
+                response.body?.use { body ->
                     val inputStream = body.byteStream()
 
                     // 保存到Movies目录

@@ -67,6 +67,12 @@ class PrivateSpaceActivity: HandlerAdjust<ActivityPrivateSpaceBinding>() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (ImageLoaderConfig.activity === this) ImageLoaderConfig.activity = null
+        if (EventBus.activity === this) EventBus.activity = null
+    }
+
     val adapter = MyAdapter()
 
     inner class MyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
