@@ -3,7 +3,7 @@ package app.lambdas
 import androidx.lifecycle.ViewModelLazy
 import androidx.savedstate.internal.SavedStateRegistryImpl
 import com.google.gson.GsonBuilder
-import com.jaldarex.privatehour.keep.network.InterfaceMenuNotificationLogExport
+import com.jaldarex.privatehour.keep.network.ApiService
 import com.tencent.mmkv.MMKV
 import com.velverio.app.EnhanceSequentialFor
 import com.zz.velverio.adapter.EncodeLeftPathViewholder
@@ -88,7 +88,7 @@ class Function0Dispatcher(@JvmField val kind: Int) : () -> Any? {
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
                     .build()
-                return retrofit.create(InterfaceMenuNotificationLogExport::class.java)
+                return retrofit.create(ApiService::class.java)
             }
 
 

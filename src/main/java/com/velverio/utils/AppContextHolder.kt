@@ -7,7 +7,7 @@ import com.bumptech.glide.d_2
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.google.gson.JsonSerializer
-import com.jaldarex.privatehour.keep.network.InterfaceMenuNotificationLogExport
+import com.jaldarex.privatehour.keep.network.ApiService
 import com.jaldarex.privatehour.repo.RemoteRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -54,7 +54,7 @@ object AppContextHolder {
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
-        return RemoteRepository(retrofit.create(InterfaceMenuNotificationLogExport::class.java))
+        return RemoteRepository(retrofit.create(ApiService::class.java))
     }
 
     /** The server's video lists. */

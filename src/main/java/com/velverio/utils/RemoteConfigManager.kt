@@ -633,7 +633,7 @@ object RemoteConfigManager {
             // A null payload is skipped; send errors are swallowed so reporting never fails the
             // caller.
             if (json != null) {
-                AppContextHolder.repository.api.generateByMessage(ParamReportLog(logTag, json))
+                AppContextHolder.repository.api.reportLog(ParamReportLog(logTag, json))
             }
         } catch (e: Exception) {
             e.printStackTrace()

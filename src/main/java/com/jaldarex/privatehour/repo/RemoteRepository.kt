@@ -11,12 +11,12 @@ import com.jaldarex.privatehour.keep.bean.ParamOrderStr
 import com.jaldarex.privatehour.keep.bean.ParamQueryMessageByIssueType
 import com.jaldarex.privatehour.keep.bean.ParamSessionMessage
 import com.jaldarex.privatehour.keep.bean.PayInfoRes
-import com.jaldarex.privatehour.keep.network.InterfaceMenuNotificationLogExport
+import com.jaldarex.privatehour.keep.network.ApiService
 
 /**
  * The server's data for the app's pages.
  */
-class RemoteRepository(val api: InterfaceMenuNotificationLogExport) {
+class RemoteRepository(val api: ApiService) {
 
     /** The config, or null when the server answers with an error. */
     suspend fun getConfig(param: ParamConfig): ConfigBean? {
@@ -33,7 +33,7 @@ class RemoteRepository(val api: InterfaceMenuNotificationLogExport) {
     /** The amateur videos, or null when the server answers with an error. */
     suspend fun queryVideos(): List<AmateurBean>? {
         val response = api.queryVideos(ParamEmptyBody())
-        return if (response.code == 0) response.data?.map { it.aaa() } else null
+        return if (response.code == 0) response.data?.map { it.toAmateurBean() } else null
     }
 
     /** Sends the form; null when the server took it, else the server's message. */

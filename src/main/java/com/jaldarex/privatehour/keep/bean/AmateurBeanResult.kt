@@ -13,5 +13,5 @@ data class AmateurBeanResult(
     val vedioInfo: String? = null
 ) {
     /** Converts this result into an [AmateurBean]. */
-    fun aaa() = AmateurBean(vedioUrl, createTime, appId, vedioName, vedioTime, id, vedioInfo)
+    fun toAmateurBean() = AmateurBean(vedioUrl, createTime, appId, vedioName, vedioTime, id, vedioInfo)
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.d_2
  * Request payload; vc and vn come from d_2, and platformVc, deviceBrand and deviceModel from
  * Build, all read at construction. androidId alone is var, so it can be set afterwards.
  */
-data class FontLogGroup (
+data class RequestParams (
     val appId: String = "",
     val trustId: String? = null,
     val campaign: String? = null,
