@@ -15,7 +15,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.keep.bean.MediaEntity
 import com.jaldarex.privatehour.keep.bean.MediaEntityType
-import com.jaldarex.privatehour.keep.impl.SectionLoopThreadDebugCombineDebug
+import com.jaldarex.privatehour.keep.impl.PreviewDebugHook
 import com.velverio.utils.ParseCallback
 import com.zz.velverio.ui.home.OperationCountParse
 
@@ -25,7 +25,7 @@ import com.zz.velverio.ui.home.OperationCountParse
  */
 class NavigationStageThrowFailure(
     val host: OperationCountParse,
-    val debug: SectionLoopThreadDebugCombineDebug?,
+    val debug: PreviewDebugHook?,
     val parseCallback: ParseCallback
 ) : BaseQuickAdapter<MediaEntity, QuickViewHolder>() {
 

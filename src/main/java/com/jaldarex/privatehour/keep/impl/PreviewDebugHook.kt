@@ -1,4 +1,4 @@
 package com.jaldarex.privatehour.keep.impl
 
 /** Optional debug hook that the preview adapter may be given; nothing is asked of it. */
-interface SectionLoopThreadDebugCombineDebug
+interface PreviewDebugHook

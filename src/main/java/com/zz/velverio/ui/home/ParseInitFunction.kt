@@ -1,6 +1,6 @@
 package com.zz.velverio.ui.home
 
-import com.jaldarex.privatehour.keep.impl.SectionLoopThreadDebugCombineDebug
+import com.jaldarex.privatehour.keep.impl.PreviewDebugHook
 import com.zz.velverio.adapter.NavigationStageThrowFailure
 import com.velverio.utils.ParseCallback
 
@@ -13,12 +13,12 @@ class ParseInitFunction(val target: Any, val mode: Int) : () -> Any {
         when (mode) {
             0 -> {
                 val activity = target as OperationCountParse
-                var debug: SectionLoopThreadDebugCombineDebug? = null
+                var debug: PreviewDebugHook? = null
                 try {
                     // Any exception during reflective creation leaves debug null, and the adapter
                     // is then built without it.
                     debug = Class.forName("com.zz.velverio.utils.BeginByte").getDeclaredConstructor()
-                        .newInstance() as SectionLoopThreadDebugCombineDebug
+                        .newInstance() as PreviewDebugHook
                 } catch (e: Exception) {
                     // 反射创建失败时传入 null
                 }
