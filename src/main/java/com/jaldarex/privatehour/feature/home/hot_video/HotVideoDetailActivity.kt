@@ -65,15 +65,15 @@ class HotVideoDetailActivity:
             // 1 or 2, and a negative id gives a negative count.
             val count = selectedVideo.id % 3
 
-            val videoList1 = OAuthUtils.createDefaultVideoList(count)
-            Log.e("HotVideoDetailActivity", "视频列表: ${videoList1.toString()}")
-            videoList = videoList1
+            val defaultVideos = OAuthUtils.createDefaultVideoList(count)
+            Log.e("HotVideoDetailActivity", "视频列表: ${defaultVideos.toString()}")
+            videoList = defaultVideos
 
             initViewPager(selectedVideo, videoList)
             bindClickListeners()
             showVideoInfo(selectedVideo)
         } else {
-            val videoList1: List<HotVideoInfo>? = if (rmVideoList.isEmpty()) {
+            val parsedVideos: List<HotVideoInfo>? = if (rmVideoList.isEmpty()) {
                 null
             } else {
                 Gson().fromJson(rmVideoList, object : TypeToken<List<HotVideoInfo>>() {}.type)
@@ -83,14 +83,14 @@ class HotVideoDetailActivity:
                 Toast.makeText(this, "当前视频无法播放!", Toast.LENGTH_SHORT).show()
                 return
             }
-            if (videoList1 == null) {
+            if (parsedVideos == null) {
                 Toast.makeText(this, "当前视频无法播放!!", Toast.LENGTH_SHORT).show()
                 return
             }
 
-            videoList = videoList1
+            videoList = parsedVideos
 
-            initViewPager(selectedVideo, videoList1)
+            initViewPager(selectedVideo, parsedVideos)
             bindClickListeners()
             showVideoInfo(selectedVideo)
         }

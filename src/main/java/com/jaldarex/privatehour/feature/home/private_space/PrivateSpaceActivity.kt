@@ -52,12 +52,12 @@ class PrivateSpaceActivity: HandlerAdjust<ActivityPrivateSpaceBinding>() {
 
     fun showPhotoLibraryDialog() {
         if (photoLibraryDialog?.isShowing != true){
-            val aligner = ActionDispatcher(13)
+            val openVip = ActionDispatcher(13)
             val dialog = PhotoLibraryDialog(this)
             dialog.setContentView(R.layout.dialog_zhao_pian_ku)
             dialog.setOutsideTouchable(false)
             dialog.setBackgroundDimAmount(0.5f)
-            dialog.setOnClickListener(R.id.tvPSOpenVip, DialogClickListener(2, aligner))
+            dialog.setOnClickListener(R.id.tvPSOpenVip, DialogClickListener(2, openVip))
             photoLibraryDialog = dialog
             dialog.show()
         }
