@@ -451,7 +451,7 @@ public abstract class BaseAdController {
         Map<String, Object> winBidInfo = getWinBidInfo(adStrategy);
 
         if (adStrategy.getBidResponse() != null) {
-            String s2sSucTkUrl = adStrategy.getBidResponse().getWinUrl();
+            String winUrl = adStrategy.getBidResponse().getWinUrl();
             // Channel 16 needs a highest-loss price macro filled into the win URL. Other channels
             // send the URL as is.
             if (16 == adStrategy.getChannelId()) {
@@ -507,11 +507,11 @@ public abstract class BaseAdController {
 
                 }
 
-                s2sSucTkUrl = s2sSucTkUrl.replace("__HIGHEST_LOSS_PRICE__", "" + EncodeUtil.getEncodePrice("" + waterfallEcpm));
+                winUrl = winUrl.replace("__HIGHEST_LOSS_PRICE__", "" + EncodeUtil.getEncodePrice("" + waterfallEcpm));
             }
             adStrategy.resultNotified = true;
-            WMLogUtil.i("----------s2sWinSendUrl winUrl: " + adStrategy.getPlacementId() + " " + s2sSucTkUrl);
-            TrackingUtil.sendUrl(s2sSucTkUrl, "win", adStrategy, pRequest);
+            WMLogUtil.i("----------s2sWinSendUrl winUrl: " + adStrategy.getPlacementId() + " " + winUrl);
+            TrackingUtil.sendUrl(winUrl, "win", adStrategy, pRequest);
             // Clearing the win URL after sending means a second call sends an empty URL rather
             // than repeating the win.
             adStrategy.getBidResponse().setWinUrl("");
@@ -546,17 +546,17 @@ public abstract class BaseAdController {
     }
 
     public boolean needsSdkInit(AdStrategy adStrategy) {
-        boolean b = false;
+        boolean needsInit = false;
         if (WindMillAd.sharedAds().isNeedInit(adStrategy.getChannelId())) {
             if (27 != adStrategy.getChannelId()) {
                 // Init is needed only for channels up to 44 or channel 999, never channel 27, and
                 // only when the SDK reports it.
                 if (adStrategy.getChannelId() <= 44 || adStrategy.getChannelId() == 999) {
-                    b = true;
+                    needsInit = true;
                 }
             }
         }
-        return b;
+        return needsInit;
     }
 
     public boolean isSupportedChannel(AdStrategy adStrategy) {
@@ -605,11 +605,11 @@ public abstract class BaseAdController {
             if (pos != -1) {
                 for (int i = pos + 1; i < allStrategies.size(); i++) {
                     AdStrategy adStrategy = allStrategies.get(i);
-                    String readyEcpm = adStrategy.getPrice();
-                    String targetStr = readyStrategy.getPrice();
+                    String price = adStrategy.getPrice();
+                    String readyPrice = readyStrategy.getPrice();
                     boolean isCurrentLower = false;
                     try {
-                        if (Double.parseDouble(readyEcpm) < Double.parseDouble(targetStr)) {
+                        if (Double.parseDouble(price) < Double.parseDouble(readyPrice)) {
                             isCurrentLower = true;
                         }
                     } catch (Exception e) {
@@ -691,15 +691,15 @@ public abstract class BaseAdController {
                         } else {
                             //gdt 无广告场景
                             if (getAdapter(adStrategy) != null && !getAdapter(adStrategy).isReady() && 16 == adStrategy.getChannelId()) {
-                                HashMap<String, Object> tempExm = new HashMap<>();
-                                tempExm.putAll(extra);
-                                tempExm.put("placementId", adStrategy.getPlacementId());
-                                tempExm.put("loadId", adStrategy.getLoadId());
-                                tempExm.putAll(adStrategy.getBidExtras());
+                                HashMap<String, Object> noAdExtras = new HashMap<>();
+                                noAdExtras.putAll(extra);
+                                noAdExtras.put("placementId", adStrategy.getPlacementId());
+                                noAdExtras.put("loadId", adStrategy.getLoadId());
+                                noAdExtras.putAll(adStrategy.getBidExtras());
                                 if (adStrategy.isServerBidding()) {
-                                    tempExm.put("sBidType", "1");
+                                    noAdExtras.put("sBidType", "1");
                                 }
-                                getAdapter(adStrategy).gdtNoadNotify(adStrategy.bidPayload, tempExm);
+                                getAdapter(adStrategy).gdtNoadNotify(adStrategy.bidPayload, noAdExtras);
                             }
                         }
 
@@ -772,14 +772,12 @@ public abstract class BaseAdController {
         // There are no core threads and the queue hands tasks straight over, so each load runs on
         // a new or idle thread. At most 40 run at once; a 41st submit is rejected and logged in
         // submitLoad. Idle threads exit after 60 s.
-        ThreadPoolExecutor poolExecutor = new ThreadPoolExecutor(0, 40, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), new ThreadFactory() {
+        return new ThreadPoolExecutor(0, 40, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
                 return new Thread(r, threadName);
             }
         });
-
-        return poolExecutor;
     }
 
 
@@ -790,14 +788,14 @@ public abstract class BaseAdController {
         if (strategies != null) {
             try {
                 for (int i = 0; i < strategies.size(); i++) {
-                    AdStrategy pStrategy = strategies.get(i);
+                    AdStrategy strategy = strategies.get(i);
                     // An ecpm whose integer part is above 0 goes to loss reporting; anything else
                     // is a plain failure. A parse error stops the split part-way, leaving the
                     // remaining strategies unsorted.
-                    if (!TextUtils.isEmpty(pStrategy.getEcpm()) && ((int) Double.parseDouble(pStrategy.getEcpm())) > 0) {
-                        lossStrategies.add(pStrategy);
+                    if (!TextUtils.isEmpty(strategy.getEcpm()) && ((int) Double.parseDouble(strategy.getEcpm())) > 0) {
+                        lossStrategies.add(strategy);
                     } else {
-                        failedStrategies.add(pStrategy);
+                        failedStrategies.add(strategy);
                     }
                 }
             } catch (Exception e) {
@@ -1633,11 +1631,11 @@ public abstract class BaseAdController {
 
                 if (adStrategy.isServerBidding()) {
                     if (adStrategy.getBidResponse() != null) {
-                        String s2sFailTkUrl = adStrategy.getBidResponse().getLossUrl();
-                        WMLogUtil.d("----------getHbResponse loseUrl " + s2sFailTkUrl + " ");
+                        String lossUrl = adStrategy.getBidResponse().getLossUrl();
+                        WMLogUtil.d("----------getHbResponse loseUrl " + lossUrl + " ");
 
                         int sourceId = adStrategy.getChannelId();
-                        TrackingUtil.sendUrl(s2sFailTkUrl, "lose", adStrategy, pRequest);
+                        TrackingUtil.sendUrl(lossUrl, "lose", adStrategy, pRequest);
                         adStrategy.getBidResponse().setLossUrl("");
 
                     }
@@ -1675,11 +1673,11 @@ public abstract class BaseAdController {
             if (pos != -1) {
                 for (int i = pos + 1; i < lossList.size(); i++) {
                     AdStrategy adStrategy = lossList.get(i);
-                    String readyEcpm = adStrategy.getPrice();
-                    String targetStr = readyStrategy.getPrice();
+                    String price = adStrategy.getPrice();
+                    String readyPrice = readyStrategy.getPrice();
                     boolean isCurrentLower = false;
                     try {
-                        if (Double.parseDouble(readyEcpm) < Double.parseDouble(targetStr)) {
+                        if (Double.parseDouble(price) < Double.parseDouble(readyPrice)) {
                             isCurrentLower = true;
                         }
                     } catch (Exception e) {
@@ -1752,9 +1750,9 @@ public abstract class BaseAdController {
             //补充广告信息
             WMAdBaseAdapter adAdapter = getAdapter(secondAdStrategy);
             if (adAdapter instanceof WMCustomNativeAdapter) {
-                List<WMNativeAdData> natvieAdDataList = ((WMCustomNativeAdapter) adAdapter).getNativeAdDataList();
-                if (natvieAdDataList != null && natvieAdDataList.size() > 0) {
-                    WMNativeAdData tempAd = natvieAdDataList.get(0);
+                List<WMNativeAdData> nativeAdDataList = ((WMCustomNativeAdapter) adAdapter).getNativeAdDataList();
+                if (nativeAdDataList != null && nativeAdDataList.size() > 0) {
+                    WMNativeAdData tempAd = nativeAdDataList.get(0);
                     WMNativeAdData.AppInfo appInfo = tempAd.getAppInfo();
                     if (appInfo != null && !TextUtils.isEmpty(appInfo.getAppName())) {
                         extraInfo.put(WMBidUtil.AD_USERNAME, appInfo.getAppName());
@@ -1798,12 +1796,12 @@ public abstract class BaseAdController {
      */
     public void notifyLossAll(WindMillAdRequest pRequest, AdStrategy readyStrategy, final String loadId) {
         if (strategyManager != null && strategyManager.getPendingStrategies() != null) {
-            List<AdStrategy> notInitStatus = strategyManager.getPendingStrategies();
-            for (int i = 0; i < notInitStatus.size(); i++) {
-                AdStrategy errorMap = notInitStatus.get(i);
+            List<AdStrategy> pendingStrategies = strategyManager.getPendingStrategies();
+            for (int i = 0; i < pendingStrategies.size(); i++) {
+                AdStrategy pendingStrategy = pendingStrategies.get(i);
                 // Pending strategies are added once each, so they also get a loss report.
-                if (!lossStrategies.contains(errorMap)) {
-                    lossStrategies.add(errorMap);
+                if (!lossStrategies.contains(pendingStrategy)) {
+                    lossStrategies.add(pendingStrategy);
                 }
             }
         }
@@ -2094,11 +2092,11 @@ public abstract class BaseAdController {
 
     private void notifyLossInList(AdStrategy adStrategy, AdStrategy lossHbStrategy) {
         if (strategyManager != null && strategyManager.getPendingStrategies() != null) {
-            List<AdStrategy> lossShelfStrategy = strategyManager.getPendingStrategies();
+            List<AdStrategy> pendingStrategies = strategyManager.getPendingStrategies();
             // The winner is removed from the manager's pending list itself, not from a copy.
-            lossShelfStrategy.remove(adStrategy);
-            for (int j = 0; j < lossShelfStrategy.size(); j++) {
-                AdStrategy lossStrategy = lossShelfStrategy.get(j);
+            pendingStrategies.remove(adStrategy);
+            for (int j = 0; j < pendingStrategies.size(); j++) {
+                AdStrategy lossStrategy = pendingStrategies.get(j);
                 if (!lossStrategy.resultNotified && lossStrategy.getChannelId() == 16) {
                     notifyBidResult(adStrategy, lossHbStrategy, lossStrategy);
                     if (getAdapter(lossStrategy) != null) {
@@ -2129,12 +2127,11 @@ public abstract class BaseAdController {
                 }
             }
         }
-        Map<String, Object> extra = WMBidUtil.getWinOriginalBidInfo(adStrategy, waterfallFirstStrategy, biddingSecondStrategy);
-        return extra;
+        return WMBidUtil.getWinOriginalBidInfo(adStrategy, waterfallFirstStrategy, biddingSecondStrategy);
     }
 
 
-    public void notifyBidResult(AdStrategy readyStrategy, AdStrategy mWaterFallFirst, AdStrategy lossStrategy) {
+    public void notifyBidResult(AdStrategy readyStrategy, AdStrategy waterfallFirst, AdStrategy lossStrategy) {
         try {
             // With a missing side, only a client-bid channel 16 loser and a non-null winner are
             // handled. An adapter reused without loading gets no callback.
@@ -2156,9 +2153,9 @@ public abstract class BaseAdController {
                             adapter.notifyAdapterBiddingResult(true, readyStrategy.getEcpm(), extras);
                         } else if (!readyStrategy.getPlacementId().equals(lossStrategy.getPlacementId())) {
                             WMLogUtil.i("-------gdtNotifyAdapterResult ----notifyAdapterBiddingResult 333 " + lossStrategy.getPlacementId());
-                            adapter.notifyAdapterBiddingResult(false, "0", WMBidUtil.getLossOriginalBidInfo(readyStrategy, mWaterFallFirst, lossStrategy));
+                            adapter.notifyAdapterBiddingResult(false, "0", WMBidUtil.getLossOriginalBidInfo(readyStrategy, waterfallFirst, lossStrategy));
                         } else if (getAdapter(lossStrategy) != null && !getAdapter(lossStrategy).isReady()) {
-                            Map<String, Object> extraInfo = WMBidUtil.getLossOriginalBidInfo(readyStrategy, mWaterFallFirst, lossStrategy);
+                            Map<String, Object> extraInfo = WMBidUtil.getLossOriginalBidInfo(readyStrategy, waterfallFirst, lossStrategy);
                             extraInfo.put("placementId", lossStrategy.getPlacementId());
                             extraInfo.put("loadId", lossStrategy.getLoadId());
                             extraInfo.putAll(lossStrategy.getBidExtras());
@@ -2218,7 +2215,7 @@ public abstract class BaseAdController {
                     }
                 } else if (!readyStrategy.getLoadId().equals(lossStrategy.getLoadId())) {
                     if (!lossStrategy.isServerBidding() || getAdapter(lossStrategy) == null || getAdapter(lossStrategy).isReady()) {
-                        Map<String, Object> extraInfo = WMBidUtil.getLossOriginalBidInfo(readyStrategy, mWaterFallFirst, lossStrategy);
+                        Map<String, Object> extraInfo = WMBidUtil.getLossOriginalBidInfo(readyStrategy, waterfallFirst, lossStrategy);
                         extraInfo.put("placementId", lossStrategy.getPlacementId());
                         extraInfo.put("winPrice", readyStrategy.getEcpm());
                         extraInfo.put("loadId", readyStrategy.getLoadId());
@@ -2230,7 +2227,7 @@ public abstract class BaseAdController {
                             lossStrategy.resultNotified = true;
                         }
                     } else {
-                        Map<String, Object> extraInfo = WMBidUtil.getLossOriginalBidInfo(readyStrategy, mWaterFallFirst, lossStrategy);
+                        Map<String, Object> extraInfo = WMBidUtil.getLossOriginalBidInfo(readyStrategy, waterfallFirst, lossStrategy);
                         extraInfo.put("placementId", lossStrategy.getPlacementId());
                         extraInfo.put("winPrice", readyStrategy.getEcpm());
                         extraInfo.put("loadId", readyStrategy.getLoadId());
@@ -2243,7 +2240,7 @@ public abstract class BaseAdController {
                         if (currentStrategies.size() > 1) {
                             lossStrategy = currentStrategies.get(1);
                         }
-                        Map<String, Object> winExtramap = WMBidUtil.getWinOriginalBidInfo(readyStrategy, mWaterFallFirst, lossStrategy);
+                        Map<String, Object> winExtramap = WMBidUtil.getWinOriginalBidInfo(readyStrategy, waterfallFirst, lossStrategy);
 
                         if (lossStrategy != null && !lossStrategy.isClientBidding()) {
 
@@ -2261,7 +2258,7 @@ public abstract class BaseAdController {
                     } else {
                         if (lossStrategy.getChannelId() == 16 && !lossStrategy.resultNotified && !lossStrategy.isClientBidding()) {
 
-                            Map<String, Object> extraInfo = WMBidUtil.getLossOriginalBidInfo(readyStrategy, mWaterFallFirst, lossStrategy);
+                            Map<String, Object> extraInfo = WMBidUtil.getLossOriginalBidInfo(readyStrategy, waterfallFirst, lossStrategy);
                             if (getAdapter(lossStrategy) != null) {
                                 if (getAdapter(lossStrategy).isReady()) {
                                     extraInfo.putAll(lossStrategy.getResultExtras());
@@ -2282,7 +2279,7 @@ public abstract class BaseAdController {
                                             winStrategy = currentStrategies.get(1);
                                         }
                                     }
-                                    Map<String, Object> info = WMBidUtil.getLossOriginalBidInfo(winStrategy, mWaterFallFirst, lossStrategy);
+                                    Map<String, Object> info = WMBidUtil.getLossOriginalBidInfo(winStrategy, waterfallFirst, lossStrategy);
                                     info.put("placementId", lossStrategy.getPlacementId());
                                     info.putAll(lossStrategy.getBidExtras());
                                     info.put("loadId", lossStrategy.getLoadId());
@@ -2430,10 +2427,10 @@ public abstract class BaseAdController {
      */
     public static void reportTrackingResult(AdTracker adTracker, int isSuccess, NetworkResponse response) {
         String aggrChannelId = "";
-        String aggrAppId = aggrChannelId;
-        String aggrPlacementId = aggrAppId;
-        String adType = aggrPlacementId;
-        String placementId = adType;
+        String aggrAppId = "";
+        String aggrPlacementId = "";
+        String adType = "";
+        String placementId = "";
         try {
             if (adTracker != null) {
                 String extInfo = adTracker.getExtInfo();
@@ -2449,22 +2446,22 @@ public abstract class BaseAdController {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                PointEntityWMTrack pointEntityWind = PointEntityWMTrack.WindTracking(adTracker.getEvent(),
+                PointEntityWMTrack trackEntity = PointEntityWMTrack.WindTracking(adTracker.getEvent(),
                         "613", placementId, adType);
-                pointEntityWind.setLoad_id(adTracker.getRequest_id());
-                pointEntityWind.setIs_success(String.valueOf(isSuccess));
-                pointEntityWind.setAggr_channel_id(aggrChannelId);
-                pointEntityWind.setAggr_appid(aggrAppId);
-                pointEntityWind.setAggr_placement_id(aggrPlacementId);
-                pointEntityWind.setPlacement_id(placementId);
+                trackEntity.setLoad_id(adTracker.getRequest_id());
+                trackEntity.setIs_success(String.valueOf(isSuccess));
+                trackEntity.setAggr_channel_id(aggrChannelId);
+                trackEntity.setAggr_appid(aggrAppId);
+                trackEntity.setAggr_placement_id(aggrPlacementId);
+                trackEntity.setPlacement_id(placementId);
                 if (response != null) {
-                    pointEntityWind.setHttp_code(String.valueOf(response.statusCode));
+                    trackEntity.setHttp_code(String.valueOf(response.statusCode));
                 }
                 HashMap<String, String> options = new HashMap<>();
                 options.put("tracking_url", adTracker.getUrl());
                 options.put("event", adTracker.getEvent());
-                pointEntityWind.setOptions(options);
-                pointEntityWind.commit();
+                trackEntity.setOptions(options);
+                trackEntity.commit();
             }
         } catch (Throwable e) {
             e.printStackTrace();
