@@ -79,7 +79,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
      * a destroyed controller.
      * Adapters are unregistered before being destroyed.
      */
-    public void destroy(boolean destoryByUser) {
+    public void destroy(boolean destroyByUser) {
         if (null != timeoutHandler) {
             timeoutHandler.removeCallbacksAndMessages(null);
         }
@@ -108,7 +108,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
         this.loadListener = null;
         this.setAdSourceStatusListener(null);
         isLoadingFlag = false;
-        reportDestroyEvent(destoryByUser, loadId,adRequest,null);
+        reportDestroyEvent(destroyByUser, loadId,adRequest,null);
         destroyAdapters();
     }
 
@@ -150,7 +150,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                             // timeoutStage, so the error report names the stage that actually
                             // timed out.
                             String errorEvent = timeoutStage;
-                            resetTimeout(handleStrategyResult(VideoAdController.this));
+                            resetTimeout(timeoutHandler);
                             // The timeout counts only while still loading. If a success already
                             // moved the status to Ready, the late message does nothing beyond
                             // resetting the timeout.
@@ -220,11 +220,11 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                             break;
                         case 1003:
                             //单层waterfall超时
-                            setFirstStageTimeout(handleStrategyResult(VideoAdController.this),message.arg1);
+                            setFirstStageTimeout(timeoutHandler,message.arg1);
                             break;
                         case 1004:
                             //多层waterfall超时
-                            setSecondStageTimeout(handleStrategyResult(VideoAdController.this),message.arg1);
+                            setSecondStageTimeout(timeoutHandler,message.arg1);
                             break;
                         case 2000:
                             //广告加载超时
@@ -254,14 +254,14 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
      * Every filter outcome clears isLoadingFlag first, so the failure it causes can reach the
      * caller through notifyLoadFail.
      */
-    private void checkLoadFilter(WindMillAdRequest adRequest,boolean mIsAutoLoad){
-        FilterResult result = filterLoadRequest(mIsAutoLoad, adRequest);
-        isBidEnabled = mIsAutoLoad;
+    private void checkLoadFilter(WindMillAdRequest adRequest,boolean isAutoLoad){
+        FilterResult result = filterLoadRequest(isAutoLoad, adRequest);
+        isBidEnabled = isAutoLoad;
         isLoadingFlag = false;
         switch (result){
             case WindFilterKeepGoing:
                 WMLogUtil.i("WindFilterKeepGoing");
-                resetAndLoad(adRequest,mIsAutoLoad);
+                resetAndLoad(adRequest,isAutoLoad);
                 break;
             case WindFilterInit:
                 WMLogUtil.e("WindFilterInit");
@@ -304,8 +304,8 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                     if (waterfallConfig != null) {
                         String loadModel = String.valueOf(waterfallConfig.loadModel);
                         pointEntityWind.setLoad_model(loadModel);
-                        String concurrent_count = String.valueOf(waterfallConfig.concurrentCount);
-                        pointEntityWind.setConcurrent_count(concurrent_count);
+                        String concurrentCount = String.valueOf(waterfallConfig.concurrentCount);
+                        pointEntityWind.setConcurrent_count(concurrentCount);
                     }
                     HashMap<String, String> optionMap = new HashMap<>();
                     optionMap.put("is_minor", GdprChecker.getInstance().isAdult()?"0":"1");
@@ -339,31 +339,31 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
      * State is cleared before startLoad, so that callbacks of the new load never see errors or
      * strategies from the previous one.
      */
-    public void resetAndLoad(WindMillAdRequest adRequest, boolean mIsAutoLoad){
+    public void resetAndLoad(WindMillAdRequest adRequest, boolean isAutoLoad){
         adStatus = AdStatus.AdStatusLoading;
         ClientMetadata.setUserId(adRequest.getUserId());
         adapterErrors.clear();
         currentStrategies.clear();
         readyTime =0;
-        isBidEnabled = mIsAutoLoad;
+        isBidEnabled = isAutoLoad;
         // A new load may grant its reward once again.
         rewardGiven = false;
         if(this.adRequest!=null){
-            this.adRequest.setRefreshRequest(mIsAutoLoad);
+            this.adRequest.setRefreshRequest(isAutoLoad);
         }
         startLoad(adRequest);
     }
 
-    public void loadAd(WindMillAdRequest adRequest, boolean mIsAutoLoad){
+    public void loadAd(WindMillAdRequest adRequest, boolean isAutoLoad){
         // This also sets isWinnerNotified when a usable ad exists, so it must run before
         // isWinnerNotified is reset below. The reset runs after it, so the flag ends up false
         // whatever the result.
-        boolean notifyBidResultStatus = notifyBidResultFail();
+        boolean hasReadyAd = notifyBidResultFail();
         autoShow = false;
-        WMLogUtil.i(tag+"------loadAd--"+"是否存在ready广告:"+notifyBidResultStatus);
+        WMLogUtil.i(tag+"------loadAd--"+"是否存在ready广告:"+hasReadyAd);
         isWinnerNotified = false;
-        WMLogUtil.i(WMLogUtil.TAG,"------------loadAd------------是否存在ready广告:"+notifyBidResultStatus);
-        if(notifyBidResultStatus){
+        WMLogUtil.i(WMLogUtil.TAG,"------------loadAd------------是否存在ready广告:"+hasReadyAd);
+        if(hasReadyAd){
             //已ready广告是否在有效期
             long readyExpired = WMSdkConfig.sharedInstance().getReadyExpired();
             // A ready ad is reused only within getReadyExpired milliseconds of readyTime. For
@@ -382,10 +382,10 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                     }
                 });
             }else{
-                checkLoadFilter(adRequest,mIsAutoLoad);
+                checkLoadFilter(adRequest,isAutoLoad);
             }
         }else{
-            checkLoadFilter(adRequest,mIsAutoLoad);
+            checkLoadFilter(adRequest,isAutoLoad);
         }
     }
 
@@ -442,7 +442,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                 adRequest.setLoadId(loadId);
                 adStrategy.setLoadId(loadId);
                 adStrategy.setLoadStarted(true);
-                // The key is recorded so that notifyWinResult does not send bidding and load start
+                // The key is recorded so that startAdapterLoad does not send bidding and load start
                 // a second time for this strategy.
                 loadedKeys.add(adStrategy.getCacheKey());
                 final WMAdSourceStatusListener adSourceStatusListener = getAdSourceStatusListener();
@@ -531,7 +531,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                         // When tryReportBidding returns false, the header-bidding strategy goes
                         // through the normal load path.
                         if(!tryReportBidding(adStrategy)){
-                            notifyWinResult(adStrategy, adAdapter);
+                            startAdapterLoad(adStrategy, adAdapter);
                         }
                     }
                 }else{
@@ -552,7 +552,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                         //已ready广告
                         return true;
                     }
-                    notifyWinResult( adStrategy, adAdapter);
+                    startAdapterLoad( adStrategy, adAdapter);
                 }
 
             }else{
@@ -739,7 +739,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
     public void adapterDidSkipAd(WMAdBaseAdapter adapter, AdStrategy adStrategy) {
     }
 
-    private void notifyWinResult(final AdStrategy adStrategy, final WMAdBaseAdapter adAdapter){
+    private void startAdapterLoad(final AdStrategy adStrategy, final WMAdBaseAdapter adAdapter){
         // Any earlier timeout for this strategy is removed before arming a new one, so only one
         // 2000 message per strategy is ever pending. A load timeout of 0 means the default of
         // 15000 ms.
@@ -858,8 +858,8 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                                     adAdapter.showInnerAd(activity, null, adStrategy);
                                 }
 
-                                private void closeAd(WMAdBaseAdapter adapter, AdStrategy adstra) {
-                                    adapterDidCloseAd(adapter, adstra);
+                                private void closeAd(WMAdBaseAdapter adapter, AdStrategy strategy) {
+                                    adapterDidCloseAd(adapter, strategy);
                                 }
 
                             });
@@ -1240,8 +1240,8 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
         }
     }
     private void requestServerReward(final RewardItem item, final AdStrategy adStrategy, final WMAdBaseAdapter adAdapter) {
-        String userId = item.getRewardUrl();
-        String url = ServerUrlUtil.buildRewardUrl(adRequest,adStrategy.getLoadId(), userId);
+        String rewardUrl = item.getRewardUrl();
+        String url = ServerUrlUtil.buildRewardUrl(adRequest,adStrategy.getLoadId(), rewardUrl);
         if (!TextUtils.isEmpty(url)) {
             JSONObject postData = buildRequestJson(adStrategy);
             try {
@@ -1341,8 +1341,8 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                 List<AdInfo> adInfos = new ArrayList<>();
                 Iterator<Map.Entry<String, AdStrategy>> iterator = strategyMap.entrySet().iterator();
                 while (iterator.hasNext()){
-                    Map.Entry<String, AdStrategy> next = iterator.next();
-                    AdStrategy strategy = next.getValue();
+                    Map.Entry<String, AdStrategy> entry = iterator.next();
+                    AdStrategy strategy = entry.getValue();
                     if(!strategy.isUsed()){
                         AdInfo adInfo = new AdInfo(strategy);
                         adInfo.fillData(adRequest);
@@ -1376,8 +1376,8 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                     if (waterfallConfig != null) {
                         String loadModel = String.valueOf(waterfallConfig.loadModel);
                         pointEntityWind.setLoad_model(loadModel);
-                        String concurrent_count = String.valueOf(waterfallConfig.concurrentCount);
-                        pointEntityWind.setConcurrent_count(concurrent_count);
+                        String concurrentCount = String.valueOf(waterfallConfig.concurrentCount);
+                        pointEntityWind.setConcurrent_count(concurrentCount);
                     }
                     if("start".equals(action)){
                         pointEntityWind.getOptions().put("active_id",ActiveIdManager.getInstance().getActiveId());
@@ -1425,10 +1425,10 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
         if (strategyManager == null) {
             strategyManager = new StrategyManager(VideoAdController.this, new StrategyManager.StrategyCallback() {
                 @Override
-                public void adapterPreloadAd(AdStrategy adStrategy, ConcurrentLoader.ReadyListener nofityCallback) {
+                public void adapterPreloadAd(AdStrategy adStrategy, ConcurrentLoader.ReadyListener notifyCallback) {
                     adStrategy.autoLoad = isBidEnabled;
                     WMLogUtil.i(tag+"-------adapterPreloadAd-");
-                    readyListener = nofityCallback;
+                    readyListener = notifyCallback;
                     if (needsSdkInit( adStrategy)) {
                         //开启SDK加载任务
                         submitStrategyTask(1, adStrategy);
@@ -1512,7 +1512,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                 }
 
                 @Override
-                public void onStrategySuccess(List<AdStrategy> mWaitingQueue, StrategyConfig waterfallConfig) {
+                public void onStrategySuccess(List<AdStrategy> waitingQueue, StrategyConfig waterfallConfig) {
                     WMLogUtil.i(tag+"-------onStrategySuccess-");
                     // From here on, adapter callbacks take the internal path: stage checks,
                     // timeouts and the notify rules.
@@ -1520,7 +1520,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                     if(priceListener!=null){
                         priceListener = null;
                     }
-                    currentStrategies = mWaitingQueue;
+                    currentStrategies = waitingQueue;
                     VideoAdController.this.waterfallConfig = waterfallConfig;
                 }
 
@@ -1675,8 +1675,8 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                             return;
                         }
                     }else{
-                        WindMillError erR = ERROR_AD_PLAY_NETWORK_NOT_READY;
-                        reportErrorEvent(adStrategy, "play", erR.getErrorCode(), "", erR.getMessage());
+                        WindMillError notReadyError = ERROR_AD_PLAY_NETWORK_NOT_READY;
+                        reportErrorEvent(adStrategy, "play", notReadyError.getErrorCode(), "", notReadyError.getMessage());
                     }
                 }else{
                     WindMillError expiredError = windMillError != null ? windMillError : ERROR_AD_PLAY_NETWORK_EXPIRED;
@@ -1696,9 +1696,9 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
     }
 
     public interface ReadyAdapterListener{
-        void onReadyAdapterFail(WindMillError manError);
+        void onReadyAdapterFail(WindMillError error);
 
-        void onReadyAdapter(WMAdBaseAdapter adService, AdStrategy adStrategy);
+        void onReadyAdapter(WMAdBaseAdapter adAdapter, AdStrategy adStrategy);
     }
 
     @Override
@@ -1764,7 +1764,6 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
         adStrategy.setRewarded(rewardStatus);
         A1bC2d.addEvent(800,adRequest,adStrategy, ServerUrlUtil.EVENT_SOURCE);
         final String finalTransId = transId;
-        final String finalTransId1 = transId;
         PointReporter.report("reward", adRequest, adStrategy, strategyManager, new PointReporter.PointExtraCallback() {
             @Override
             public void onAddExtra(Object entity) {
@@ -1774,7 +1773,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                     pointEntityWind.setScene_desc(sceneDesc);
                     pointEntityWind.setLoad_id(loadId);
                     if (!TextUtils.isEmpty(finalTransId)) {
-                        pointEntityWind.setPlatform_trans_id(finalTransId1);
+                        pointEntityWind.setPlatform_trans_id(finalTransId);
                     }
                     if(adRequest!=null){
                         pointEntityWind.getOptions().put("request_options", pointEntityWind.toJsonString(adRequest.getOptions()));
@@ -1785,7 +1784,7 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                             if (rewardAction != null) {
                                 pointEntityWind.setReward_action(String.valueOf(rewardAction));
                             } else {
-                                pointEntityWind.setReward_action(String.valueOf("0"));
+                                pointEntityWind.setReward_action("0");
                             }
                         }
                     }
@@ -1833,42 +1832,42 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
     }
 
     @Override
-    public void adapterDidFailToLoadAd(WMAdBaseAdapter adapter,AdStrategy strategy, WMAdapterError mAdapterError) {
-        WMLogUtil.e("adapterDidFailToLoadAd() called with: strategy = ["+ strategy.getName() + "], error = ["+ mAdapterError + "]");
+    public void adapterDidFailToLoadAd(WMAdBaseAdapter adapter,AdStrategy strategy, WMAdapterError adapterError) {
+        WMLogUtil.e("adapterDidFailToLoadAd() called with: strategy = ["+ strategy.getName() + "], error = ["+ adapterError + "]");
         if(!isInternalLoad){
             if(strategy.isHeaderBidding()){
                 if(null!=priceListener){
-                    priceListener.onBiddingFail(strategy,mAdapterError);
+                    priceListener.onBiddingFail(strategy,adapterError);
                 }
             }else if(strategy.isConcurrentType()){
                 //concurrent multi-layer
                 if(null!=readyListener){
-                    readyListener.onLoadFail(strategy,mAdapterError,"ready");
+                    readyListener.onLoadFail(strategy,adapterError,"ready");
                 }
             }
             WMAdSourceStatusListener adSourceStatusListener = getAdSourceStatusListener();
             // Status failures are sent at most once per strategy, and never for the channel
             // timeout code. So a 2000 timeout does not show up as a source failure to the
             // listener.
-            if(adSourceStatusListener!=null && strategy.isStatusCallbackEnabled() && !strategy.isStatusNotified()&&  mAdapterError.getErrorCode() != ERROR_CHANNEL_LOAD_AD_TIME_OUT.getErrorCode()){
+            if(adSourceStatusListener!=null && strategy.isStatusCallbackEnabled() && !strategy.isStatusNotified()&&  adapterError.getErrorCode() != ERROR_CHANNEL_LOAD_AD_TIME_OUT.getErrorCode()){
                 strategy.setStatusNotified(true);
                 AdInfo adInfo = new AdInfo(strategy);
                 adInfo.fillData(adRequest);
-                adSourceStatusListener.onAdSourceLoadFailed(adInfo,mAdapterError);
+                adSourceStatusListener.onAdSourceLoadFailed(adInfo,adapterError);
             }
 
         }else {
             WMAdSourceStatusListener adSourceStatusListener = getAdSourceStatusListener();
-            if(adSourceStatusListener!=null && strategy.isStatusCallbackEnabled() && !strategy.isStatusNotified()&&  mAdapterError.getErrorCode() != ERROR_CHANNEL_LOAD_AD_TIME_OUT.getErrorCode()){
+            if(adSourceStatusListener!=null && strategy.isStatusCallbackEnabled() && !strategy.isStatusNotified()&&  adapterError.getErrorCode() != ERROR_CHANNEL_LOAD_AD_TIME_OUT.getErrorCode()){
                 strategy.setStatusNotified(true);
                 AdInfo adInfo = new AdInfo(strategy);
                 adInfo.fillData(adRequest);
-                adSourceStatusListener.onAdSourceLoadFailed(adInfo,mAdapterError);
+                adSourceStatusListener.onAdSourceLoadFailed(adInfo,adapterError);
             }
             // The error event is reported only for the first failure of a strategy. setLoadFail
             // below makes later failures skip it.
             if(!strategy.isLoadFail()){
-                reportErrorEvent(strategy, "ready", mAdapterError.getErrorCode(), mAdapterError.getExternalErrorCode(), mAdapterError.getMessage());
+                reportErrorEvent(strategy, "ready", adapterError.getErrorCode(), adapterError.getExternalErrorCode(), adapterError.getMessage());
             }
             // Failures from strategies no longer in the current stage are still reported to the
             // status listener and error log above, but they do not touch the load outcome.
@@ -1880,9 +1879,9 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
             timeoutHandler.removeMessages(2000, strategy);
             // Errors are keyed by name plus third placement id. The key count is later compared
             // with the stage size, so two strategies sharing both values would count as one.
-            adapterErrors.put(strategy.getName() + "-" + strategy.getThirdPlacementId(), mAdapterError);
+            adapterErrors.put(strategy.getName() + "-" + strategy.getThirdPlacementId(), adapterError);
             //标记错误
-            strategy.setLoadFail(true, mAdapterError);
+            strategy.setLoadFail(true, adapterError);
             if (strategy.isParallelType()) {
                 if(strategy.isParallelPending()){
                     strategy.setParallelPending(false);
@@ -1914,8 +1913,8 @@ public class VideoAdController extends BaseAdController implements WMAdConnector
                 timeoutHandler.removeMessages(2000);
                 resetTimeout(timeoutHandler);
                 // copy() keeps the shared ERROR_AD_NO_FILL instance unchanged.
-                WindMillError windMillFileError = ERROR_AD_NO_FILL.copy();
-                reportLoadError(windMillFileError,strategy,null);
+                WindMillError noFillError = ERROR_AD_NO_FILL.copy();
+                reportLoadError(noFillError,strategy,null);
             }
         }
     }
