@@ -192,9 +192,9 @@ class BackendServer private constructor() {
     private fun sendMessages(param: JSONObject): Any? {
         val sent = param.getJSONArray("sessionInfo")
         for (i in 0 until sent.length()) {
-            val m = sent.getJSONObject(i)
-            messages.add(JSONObject().put("issueType", param.getInt("issueType")).put("content", m.optString("content"))
-                .put("createTime", m.getLong("createTime")).put("msgType", m.getInt("msgType")).put("senderId", 1))
+            val message = sent.getJSONObject(i)
+            messages.add(JSONObject().put("issueType", param.getInt("issueType")).put("content", message.optString("content"))
+                .put("createTime", message.getLong("createTime")).put("msgType", message.getInt("msgType")).put("senderId", 1))
         }
         return null
     }

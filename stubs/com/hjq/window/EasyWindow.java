@@ -90,9 +90,8 @@ public class EasyWindow<X extends EasyWindow<?>> {
         return self();
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V findViewById(int id) {
-        return (V) container.findViewById(id);
+        return container.findViewById(id);
     }
 
     public X show() {
