@@ -30,7 +30,7 @@ class PrivacyDialogCallback(
             if (adManager != null) {
                 // The ad callback is expected to open main afterwards, since this branch does not
                 // call openMain itself.
-                adManager.showAd(2, null, DecoderCallbackLambda(activity, 1))
+                adManager.showAd(2, null, AdShowCallback(activity, 1))
             } else {
                 activity.openMain()
             }

@@ -14,7 +14,7 @@ import com.velverio.app.Const
 import com.zz.velverio.adapter.MethodTraceStringDiagonalTuneArray
 import com.zz.velverio.base.HandlerAdjust
 import com.velverio.utils.AppContextHolder
-import com.velverio.utils.CommandAssemble
+import com.velverio.utils.ColumnSpacingDecoration
 import com.velverio.utils.dp2px
 import kotlinx.coroutines.launch
 
@@ -51,7 +51,7 @@ open class ParserProcessFragmentFilterClassObject : HandlerAdjust<ActivityAmateu
     binding.run {
       recyclerView.layoutManager = LinearLayoutManager(this@ParserProcessFragmentFilterClassObject, LinearLayoutManager.VERTICAL, false)
       recyclerView.addItemDecoration(
-        CommandAssemble(
+        ColumnSpacingDecoration(
           dp2px(16),
           dp2px(0),
           dp2px(0),

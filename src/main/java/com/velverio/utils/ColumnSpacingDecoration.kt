@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Spacing of a list laid out in spanCount columns: the columns share the horizontal spacing, each
  * row gets the top and bottom spacing.
  */
-class CommandAssemble(
+class ColumnSpacingDecoration(
     private val spacing: Int,
     private val top: Int,
     private val bottom: Int,

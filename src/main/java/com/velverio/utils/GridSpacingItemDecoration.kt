@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class WarningReportBooleanMapAuth(
+class GridSpacingItemDecoration(
     val spacing: Int, // 单位：像素，通常用 dp 转换后的值更合适
     val verticalSpacing: Int = spacing // 单位：像素，通常用 dp 转换后的值更合适
 ) : RecyclerView.ItemDecoration() {
