@@ -8,7 +8,6 @@ import com.jaldarex.jinshida_sdk.ad.AdCustomController
 import com.jaldarex.jinshida_sdk.ad.AdManager
 import com.jaldarex.jinshida_sdk.ad.AdSdkListener
 import com.jaldarex.jinshida_sdk.ad.AdSdkState
-import com.jaldarex.privatehour.databinding.ActivityStartupBinding
 import com.velrilio.sdk.WMAdConfig
 import com.velrilio.sdk.WindMillAd
 import com.velrilio.sdk.WindMillConsentStatus
@@ -25,20 +24,20 @@ class AdInitFunction(
     private val step: Int
 ) : (Boolean) -> Unit {
 
-    override fun invoke(availableBool: Boolean) {
+    override fun invoke(available: Boolean) {
         when (step) {
             0 -> {
                 // initialized is set before the SDK starts, so a repeated true callback cannot
                 // start it twice.
-                if (availableBool && !activity.initialized.get()) {
+                if (available && !activity.initialized.get()) {
                     val appId = RemoteConfigManager.getAdStyleBean()?.app_id
                     if (!appId.isNullOrEmpty()) {
                         activity.initialized.set(true)
-                        val adId = RemoteConfigManager.getAdStyleBean()?.app_id ?: ""
+                        val adAppId = RemoteConfigManager.getAdStyleBean()?.app_id ?: ""
                         val mediationChannel = d_2.f
-                        val keywords = emptyList<AbstractTSdkAdLoader>()
+                        val adLoaders = emptyList<AbstractTSdkAdLoader>()
                         val userId = PrefsUtil.getString("config_user_id", "")
-                        val sdkInitParams = SdkInitParams(adId, mediationChannel, userId, keywords)
+                        val sdkInitParams = SdkInitParams(adAppId, mediationChannel, userId, adLoaders)
                         // Only the first ad_id entry is used; a missing entry or id becomes an
                         // empty string.
                         val mIdRwNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.reward ?: ""
@@ -46,7 +45,7 @@ class AdInitFunction(
                         val mIdFlNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.flow ?: ""
                         val mIdSpNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.splash ?: ""
                         // Built here but invoked only after AdManager is assigned, because the
-                        // step 2 task preloads through that manager.
+                        // kind 2 startup task preloads through that manager.
                         val startup = StartupTaskFunction(activity, 2)
                         d_2.b_3.adInitConfig = sdkInitParams
                         Log.i("zhb", "广告开始初始化")
@@ -58,7 +57,7 @@ class AdInitFunction(
                         windMillAd.setUserGDPRConsentStatus(WindMillConsentStatus.ACCEPT)
                         windMillAd.startWithAppId(
                             activity,
-                            adId,
+                            adAppId,
                             WMAdConfig.Builder().customController(AdCustomController()).build(),
                             AdSdkListener()
                         )
@@ -74,15 +73,15 @@ class AdInitFunction(
             1 -> {
                 // Posting to the container defers the runnable until the view's message queue
                 // processes it.
-                if (!availableBool) {
-                    (activity.getBinding() as ActivityStartupBinding).container.post(StartupPostRunnable(activity))
+                if (!available) {
+                    activity.binding.container.post(StartupPostRunnable(activity))
                 }
             }
 
             else -> {
                 // KEY_FIRST_START defaults to true, so a missing preference counts as a first
                 // start.
-                if (availableBool && PrefsUtil.getBoolean("KEY_FIRST_START", true)) {
+                if (available && PrefsUtil.getBoolean("KEY_FIRST_START", true)) {
                     activity.checkVipAndProceed()
                 }
             }

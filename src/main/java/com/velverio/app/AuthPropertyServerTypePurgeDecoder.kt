@@ -103,8 +103,8 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
 
         // With no stored agreement, config loading starts only after the user taps submit in the
         // dialog.
-        val pa = PrefsUtil.getBoolean("KEY_PRIVACY_AGREE", false)
-        if (pa) {
+        val privacyAgreed = PrefsUtil.getBoolean("KEY_PRIVACY_AGREE", false)
+        if (privacyAgreed) {
             startConfigLoad()
         } else {
             EasyWindow.with(this)
@@ -210,9 +210,9 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
     }
 
     /** 更新进度条与百分比文字 */
-    fun updateProgress(v: Int) {
-        binding.d.progress = v
-        binding.e.text = getString(R.string.start_load).format(v.toString()) + "%"
+    fun updateProgress(progress: Int) {
+        binding.d.progress = progress
+        binding.e.text = getString(R.string.start_load).format(progress.toString()) + "%"
     }
 
     fun checkVipAndProceed() {
@@ -251,20 +251,20 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
         binding.d.visibility = View.VISIBLE
 
         // 自动进度更新动画
-        val va = ValueAnimator.ofInt(0, 100)
-        va.duration = animDuration
-        va.addUpdateListener(ProgressUpdateListener(this, 1))
+        val animator = ValueAnimator.ofInt(0, 100)
+        animator.duration = animDuration
+        animator.addUpdateListener(ProgressUpdateListener(this, 1))
         // The next step is driven by the animation end, not by the config load below.
-        va.addListener(StartupAnimatorListener(this, 1))
-        va.start()
-        progressAnimator = va
+        animator.addListener(StartupAnimatorListener(this, 1))
+        animator.start()
+        progressAnimator = animator
 
         lifecycleScope.launch {
             val startTime = System.currentTimeMillis()
-            val ch = CompletableDeferred<Boolean>()
+            val adsAvailable = CompletableDeferred<Boolean>()
             RemoteConfigManager.startAdDialogJob(
                 AdDialogCallback(
-                    callback = ch::complete,
+                    callback = adsAvailable::complete,
                     activity = this@AuthPropertyServerTypePurgeDecoder
                 )
             )
@@ -273,7 +273,7 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
                 // animation still drives the next step.
                 withTimeout(6000L) {
                     // The dialog's answer says whether ads may run: the ad SDK starts with it.
-                    AdInitFunction(this@AuthPropertyServerTypePurgeDecoder, 0).invoke(ch.await())
+                    AdInitFunction(this@AuthPropertyServerTypePurgeDecoder, 0).invoke(adsAvailable.await())
                     val endTime = System.currentTimeMillis()
                     val elapsed = endTime - startTime
                     remainingTime = 6000L - elapsed

@@ -15,7 +15,7 @@ class ClickableLinkSpan(
     private val view: TextView
 ) : ClickableSpan() {
 
-    override fun onClick(p0: View) {
+    override fun onClick(widget: View) {
         onSelect(pair.second)
     }
 

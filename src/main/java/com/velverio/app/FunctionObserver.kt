@@ -22,8 +22,8 @@ class FunctionObserver(
         return functionDelegate.hashCode()
     }
 
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function

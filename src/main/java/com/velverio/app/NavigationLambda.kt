@@ -20,20 +20,19 @@ class NavigationLambda(
 ) : (Any?) -> Unit {
 
     override fun invoke(input: Any?) {
-        val self = target
         when (kind) {
             0 -> {
                 // Unchecked casts: a wrong input or target type throws ClassCastException.
                 val hasPremium = input as Boolean
-                val maint = self as CompleteSignalTransformPathJoin
+                val mainPage = target as CompleteSignalTransformPathJoin
                 if (hasPremium) {
-                    maint.markTab(R.id.navigation_wallpaper)
-                    maint.unmarkTab(R.id.navigation_diary)
+                    mainPage.markTab(R.id.navigation_wallpaper)
+                    mainPage.unmarkTab(R.id.navigation_diary)
                     if (PrefsUtil.getBoolean("private_space_pay", false)) {
                         // The sync runs in lifecycleScope, so it is cancelled when the activity is
                         // destroyed.
-                        maint.lifecycleScope.launch {
-                            maint.syncPrivateSpacePay()
+                        mainPage.lifecycleScope.launch {
+                            mainPage.syncPrivateSpacePay()
                         }
                     }
                 }
@@ -41,25 +40,25 @@ class NavigationLambda(
 
             1 -> {
                 val isVip = input as Boolean
-                val maint = self as CompleteSignalTransformPathJoin
+                val mainPage = target as CompleteSignalTransformPathJoin
                 if (isVip) {
-                    maint.unmarkTab(R.id.navigation_diary)
-                    maint.unmarkTab(R.id.navigation_wallpaper)
+                    mainPage.unmarkTab(R.id.navigation_diary)
+                    mainPage.unmarkTab(R.id.navigation_wallpaper)
                 } else {
-                    maint.markTab(R.id.navigation_diary)
-                    val mFuntionFunction = NavigationLambda(maint, 0)
+                    mainPage.markTab(R.id.navigation_diary)
+                    val onPremiumChange = NavigationLambda(mainPage, 0)
                     // Each non-VIP call registers another observer; the equality on
                     // FunctionObserver only deduplicates identical functions.
                     RemoteConfigManager.vipLiveDataAlias.observe(
-                        maint,
-                        FunctionObserver(1, mFuntionFunction)
+                        mainPage,
+                        FunctionObserver(1, onPremiumChange)
                     )
                 }
             }
 
             else -> {
                 val url = input as String
-                val textView = self as TextView
+                val textView = target as TextView
                 textView.context.startActivity(
                     Intent(textView.context, WriteSyncErrorStartLoop::class.java)
                         .putExtra("url_type", url)

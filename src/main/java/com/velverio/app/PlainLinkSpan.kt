@@ -13,7 +13,7 @@ class PlainLinkSpan(
     private val pair: Pair<*, *>
 ) : ClickableSpan() {
 
-    override fun onClick(p0: View) {
+    override fun onClick(widget: View) {
         onSelect(pair.second)
     }
 

@@ -44,8 +44,8 @@ class PrivacyDialogCallback(
             1 -> {
                 easyWindow.cancel()
                 PrefsUtil.put(true, "KEY_PRIVACY_AGREE")
-                val enhanceOaidFor = EnhanceSequentialFor.appLazy
-                val context = enhanceOaidFor.value as EnhanceSequentialFor
+                val appLazy = EnhanceSequentialFor.appLazy
+                val context = appLazy.value
                 // Initialise the OAID helper only once
                 if (!OaidStore.initialized) {
                     // Double-checked lock: the outer check skips locking once initialised, the
@@ -87,7 +87,7 @@ class PrivacyDialogCallback(
                         PrefsUtil.put(oaid.toString(), "key_oaid")
                     }
                 }
-                (enhanceOaidFor.value as EnhanceSequentialFor).initialize()
+                appLazy.value.initialize()
                 // Config loading starts only after consent and OAID handling, so it runs with
                 // whatever OAID is available.
                 activity.startConfigLoad()

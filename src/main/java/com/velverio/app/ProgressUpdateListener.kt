@@ -15,20 +15,20 @@ class ProgressUpdateListener(
      * Mode 0 casts owner to AuthFilterAdapt and any other mode casts it to
      * AuthPropertyServerTypePurgeDecoder; a mismatched owner throws ClassCastException.
      */
-    override fun onAnimationUpdate(it: ValueAnimator) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
             0 -> {
                 // Works only when the animator was built with ofInt, because animatedValue is cast
                 // to Int.
-                val v = it.animatedValue as Int
-                val adapt = owner as AuthFilterAdapt
-                adapt.binding.e.setProgress(v)
-                adapt.binding.f.setText(adapt.getString(R.string.resource_load, v.toString()).format() + "%")
+                val progress = animation.animatedValue as Int
+                val page = owner as AuthFilterAdapt
+                page.binding.e.setProgress(progress)
+                page.binding.f.setText(page.getString(R.string.resource_load, progress.toString()).format() + "%")
             }
 
             else -> {
-                val v = it.animatedValue as Int
-                (owner as AuthPropertyServerTypePurgeDecoder).updateProgress(v)
+                val progress = animation.animatedValue as Int
+                (owner as AuthPropertyServerTypePurgeDecoder).updateProgress(progress)
             }
         }
     }

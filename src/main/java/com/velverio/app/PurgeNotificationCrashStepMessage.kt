@@ -12,9 +12,8 @@ class PurgeNotificationCrashStepMessage : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val decorView = window.decorView
         // The decor view is used as the container so the ad fills the whole window.
-        val container = decorView as ViewGroup
+        val container = window.decorView as ViewGroup
         d_2.c_3?.showAd(
             adType = 0,
             container = container,

@@ -17,7 +17,7 @@ class StartupAnimatorListener(
     private val kind: Int
 ) : Animator.AnimatorListener {
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
         when (kind) {
             // Clearing the flag when this animation starts means the splash path opens
             // AuthFilterAdapt only until it first plays.
@@ -26,10 +26,10 @@ class StartupAnimatorListener(
         }
     }
 
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         when (kind) {
             0 -> {
-                Log.d("StartupActivity", "onAnimationEnd() called with: p0 = $p0")
+                Log.d("StartupActivity", "onAnimationEnd() called with: animation = $animation")
                 // Signals readiness before finishing, so whoever observes ready can continue after
                 // this screen closes.
                 ReadyStateHolder.ready.postValue(true)
@@ -37,31 +37,31 @@ class StartupAnimatorListener(
             }
 
             else -> {
-                Log.d("StartupActivity", "onAnimationEnd() called with: p0 = $p0")
+                Log.d("StartupActivity", "onAnimationEnd() called with: animation = $animation")
                 val firstShow = PrefsUtil.getBoolean("KEY_FIRST_SHOW_RES_LOAD", true)
-                val self = activity as AuthPropertyServerTypePurgeDecoder
+                val startupPage = activity as AuthPropertyServerTypePurgeDecoder
                 // A null organic value or enter-process bean fails these strict comparisons and
                 // falls through to the splash path.
                 if (firstShow && RemoteConfigManager.organicLiveDataAlias.value == false &&
                     RemoteConfigManager.getEnterProcessBean()?.enterpage_switch == true
                 ) {
-                    self.startActivity(Intent(self, AuthFilterAdapt::class.java))
-                } else if (!self.splashDone) {
-                    self.checkVipAndProceed()
-                    self.splashDone = true
+                    startupPage.startActivity(Intent(startupPage, AuthFilterAdapt::class.java))
+                } else if (!startupPage.splashDone) {
+                    startupPage.checkVipAndProceed()
+                    startupPage.splashDone = true
                 }
             }
         }
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
         when (kind) {
             0 -> {}
             else -> {}
         }
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
         when (kind) {
             0 -> {}
             else -> {}

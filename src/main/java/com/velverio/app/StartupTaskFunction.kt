@@ -26,7 +26,7 @@ class StartupTaskFunction(
             }
 
             else -> {
-                val self = activity as AuthPropertyServerTypePurgeDecoder
+                val startupPage = activity as AuthPropertyServerTypePurgeDecoder
                 // Preloading runs only for an explicit non-VIP whose paid config has at least one
                 // ad_switch entry.
                 if (RemoteConfigManager.vipLiveDataAlias.value == false) {
@@ -36,26 +36,26 @@ class StartupTaskFunction(
                         // A null manager means the SDK did not start, so preloading is skipped
                         // while the loaders below still run.
                         if (adManager != null) {
-                            adManager.preloadRewardAd(self, AdLoadCallback(adManager, self, 0))
-                            adManager.preloadInterstitialAd(self, AdLoadCallback(adManager, self, 1))
-                            adManager.preloadSplashAd(self, AdLoadCallback(adManager, self, 2))
-                            adManager.preloadFlowAd(self, AdLoadCallback(adManager, self, 3))
+                            adManager.preloadRewardAd(startupPage, AdLoadCallback(adManager, startupPage, 0))
+                            adManager.preloadInterstitialAd(startupPage, AdLoadCallback(adManager, startupPage, 1))
+                            adManager.preloadSplashAd(startupPage, AdLoadCallback(adManager, startupPage, 2))
+                            adManager.preloadFlowAd(startupPage, AdLoadCallback(adManager, startupPage, 3))
                         }
                     }
                 }
-                val fns = e(9)
-                ImageLoaderConfig.activity = self
+                val imageLoaderAction = e(9)
+                ImageLoaderConfig.activity = startupPage
                 // Callbacks and ready are reset before load so a repeated startup does not keep
                 // state from an earlier run.
                 ImageLoaderConfig.callbacks.clear()
-                ImageLoaderConfig.config = fns
+                ImageLoaderConfig.config = imageLoaderAction
                 ImageLoaderConfig.ready = false
                 ImageLoaderConfig.load()
-                val vns = e(10)
+                val eventBusAction = e(10)
                 // Every counter and flag is reset before start, so EventBus begins from a clean
                 // state each time.
-                EventBus.activity = self
-                EventBus.config = vns
+                EventBus.activity = startupPage
+                EventBus.config = eventBusAction
                 EventBus.retry = 0
                 EventBus.paused = false
                 EventBus.done = false

@@ -20,7 +20,7 @@ class VipClickListener(
     private val launcher: ActivityResultLauncher<Intent>
 ) : View.OnClickListener {
 
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         // A null VIP value is treated as non-VIP and routed to the paywall.
         if (RemoteConfigManager.vipLiveDataAlias.value == true) {
             EventTracker.track("vipuser_card_click", null)

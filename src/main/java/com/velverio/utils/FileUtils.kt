@@ -70,7 +70,7 @@ object FileUtils {
     /**
      * 工具：从 Uri 解析文件路径和文件名
      */
-    fun Uri.resolveFileInfo(app: android.app.Application): Pair<String?, String?> {
+    fun Uri.resolveFileInfo(app: Application): Pair<String?, String?> {
         val contentResolver = app.contentResolver
         // 获取文件名（多数来源可通过 DISPLAY_NAME 查询）
         var fileName: String? = null
@@ -124,7 +124,7 @@ object FileUtils {
      * 把 content:// 的 Uri 内容拷贝到目标文件
      */
     @Throws(IOException::class)
-    fun copyUriToFile(app: android.app.Application, uri: Uri, outFile: File) {
+    fun copyUriToFile(app: Application, uri: Uri, outFile: File) {
         val contentResolver: ContentResolver = app.contentResolver
         // If the stream is null the target file is left empty and no error is raised.
         contentResolver.openInputStream(uri).use { input ->

@@ -28,12 +28,12 @@ object TimeFormatUtils {
      */
     fun formatTimestamp(time: Long): String {
         // The literal is never empty, so each call builds a new formatter in Locale.US.
-        val df = if ("yyyy-MM-dd HH:mm".isNotEmpty()) {
+        val dateFormat = if ("yyyy-MM-dd HH:mm".isNotEmpty()) {
             SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
         } else {
             lazyFallbackFormat.value
         }
-        return df.format(Date(time))
+        return dateFormat.format(Date(time))
     }
 
     /**

@@ -14,17 +14,17 @@ class WriteSyncErrorStartLoop : HandlerAdjust<ActivityH5Binding>() {
     }
     override fun doTransformBridge() {
         // A missing or empty url_type closes the page before any binding or WebView work.
-        val flag = intent.getStringExtra("url_type") ?: ""
-        if (flag.isEmpty()) {
+        val urlType = intent.getStringExtra("url_type") ?: ""
+        if (urlType.isEmpty()) {
             finish()
             return
         }
         val webView = binding.webView
         // Each load skips the WebView cache, so pages are fetched again every time.
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        if (flag == "USER_AGREEMENT") {
+        if (urlType == "USER_AGREEMENT") {
             webView.loadUrl(com.bumptech.glide.d_2.k)
-        } else if (flag == "PRIVACY_POLICY") {
+        } else if (urlType == "PRIVACY_POLICY") {
             webView.loadUrl(com.bumptech.glide.d_2.l)
         } else {
             // Any url_type other than the two known values loads this third page.
@@ -57,12 +57,12 @@ class WriteSyncErrorStartLoop : HandlerAdjust<ActivityH5Binding>() {
         super.onPause()
         // The WebView is paused after the activity and resumed after it, in step with the page
         // lifecycle.
-        binding.webView.onPause();
+        binding.webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.webView.onResume();
+        binding.webView.onResume()
     }
 
 
