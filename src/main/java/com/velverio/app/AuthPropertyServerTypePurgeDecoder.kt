@@ -81,7 +81,7 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
      * once; openMain guards against a double start.
      */
     override fun doTransformBridge() {
-        RemoteConfigManager.organicLiveDataAlias.observe(this) { }
+        RemoteConfigManager.organicLiveData.observe(this) { }
         ReadyStateHolder.readyLive.observe(this) {
             checkVipAndProceed()
         }
@@ -98,7 +98,7 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
         // Shows 0% before the animation begins, in the same format that updateProgress uses.
         binding.e.setText(getString(R.string.start_load).format("0") + "%")
 
-        RemoteConfigManager.discountDialogLiveDataAlias.observe(this) {
+        RemoteConfigManager.discountDialogLiveData.observe(this) {
         }
 
         // With no stored agreement, config loading starts only after the user taps submit in the

@@ -42,7 +42,7 @@ class StartupAnimatorListener(
                 val startupPage = activity as AuthPropertyServerTypePurgeDecoder
                 // A null organic value or enter-process bean fails these strict comparisons and
                 // falls through to the splash path.
-                if (firstShow && RemoteConfigManager.organicLiveDataAlias.value == false &&
+                if (firstShow && RemoteConfigManager.organicLiveData.value == false &&
                     RemoteConfigManager.getEnterProcessBean()?.enterpage_switch == true
                 ) {
                     startupPage.startActivity(Intent(startupPage, AuthFilterAdapt::class.java))

@@ -21,7 +21,7 @@ object ConfigJsonUtils {
     /** Sends the event with its parameters to the server's log, off the caller's thread. */
     fun reportLog(event: String, params: Map<String, String>) {
         AppContextHolder.scope.launch {
-            RemoteConfigManager.executeProvider(event, JSONObject(params))
+            RemoteConfigManager.sendLog(event, JSONObject(params))
         }
     }
 }

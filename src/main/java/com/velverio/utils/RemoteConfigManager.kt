@@ -252,7 +252,7 @@ object RemoteConfigManager {
 
     private var payWayBean: PayWayBean? = null
 
-    private var renderJob: Job? = null
+    private var adDialogJob: Job? = null
 
     fun setVip(vip: Boolean) {
         val liveData = vipLiveDataAlias
@@ -269,15 +269,14 @@ object RemoteConfigManager {
 
     fun startAdDialogJob(adDialog: AdDialog) {
         // cancel the previous job before starting a new one
-        renderJob?.cancel(null)
+        adDialogJob?.cancel(null)
         // The config is fetched, with retries, before the dialog is dismissed.
-        renderJob = AppContextHolder.scope.launch {
+        adDialogJob = AppContextHolder.scope.launch {
             deactivateDialog { adDialog.dismiss() }
         }
     }
 
     val discountDialogLiveData = MutableLiveData(false)
-    val discountDialogLiveDataAlias = discountDialogLiveData
 
     fun isDiscountStyle(subConfig: PaidStyleBean.SubConfig?): Boolean {
         // Both must hold: the discount dialog was already shown once and sub_style is in 1..7; a
@@ -628,7 +627,7 @@ object RemoteConfigManager {
 
     private var interstitialAdBean: InterstitialAdBean = InterstitialAdBean()
 
-    suspend fun executeProvider(logTag: String, json: JSONObject?) {
+    suspend fun sendLog(logTag: String, json: JSONObject?) {
         try {
             // A null payload is skipped; send errors are swallowed so reporting never fails the
             // caller.
@@ -645,18 +644,16 @@ object RemoteConfigManager {
      * first access, and fetchConfig can only be called once that has finished, so the posted value
      * is never lost to an uninitialized field.
      */
-    private val organicLiveData = MutableLiveData(isOrganic())
+    val organicLiveData = MutableLiveData(isOrganic())
 
     private fun isOrganic(): Boolean {
         // Without a stored channel the user counts as organic.
-        var isO = true
+        var organic = true
         if (PrefsUtil.getString("config_channel", "").isNotEmpty()) {
-            isO = PrefsUtil.getString("config_channel", "").lowercase() == "organic"
+            organic = PrefsUtil.getString("config_channel", "").lowercase() == "organic"
         }
-        return isO
+        return organic
     }
-
-    val organicLiveDataAlias = organicLiveData
 
     private val showXspTab =
         MutableLiveData(PrefsUtil.getBoolean("config_is_showxsptab", false))

@@ -31,7 +31,7 @@ class HomeStateObserver(val spacing: ServerExceptionOrderSpacing, val action: In
                     spacing.getHotVideoView().goneOrVisible()
                     spacing.getFragmentBinding().apply { groupHotVideo.goneOrVisible() }
                     spacing.getOrganicView().apply {
-                        isVisible = if (RemoteConfigManager.organicLiveDataAlias.value?.let { it } == true) true else false
+                        isVisible = if (RemoteConfigManager.organicLiveData.value?.let { it } == true) true else false
                     }
                 } else {
                     // The "hot_video_visible" event is recorded only while the stored flag is
@@ -41,7 +41,7 @@ class HomeStateObserver(val spacing: ServerExceptionOrderSpacing, val action: In
                         PrefsUtil.put(true, spacing.hotVideoShownKey)
                     }
                     spacing.getOrganicView().apply {
-                        isVisible = if (RemoteConfigManager.organicLiveDataAlias.value?.let { it } == true) true else false
+                        isVisible = if (RemoteConfigManager.organicLiveData.value?.let { it } == true) true else false
                     }
                     spacing.getHotVideoView().visiOrInvisi()
                     spacing.getFragmentBinding().apply { groupHotVideo.visiOrInvisi() }

@@ -22,7 +22,7 @@ class ServerExceptionOrderSpacingTest {
     fun homeShowsTheHotVideosWhenTheShortVideoTabIsOffAndReportsItOnce() {
         val server = backend()
         RemoteConfigManager.showXspTabLiveData.value = false
-        RemoteConfigManager.organicLiveDataAlias.value = true
+        RemoteConfigManager.organicLiveData.value = true
         val intent = Intent(RuntimeEnvironment.getApplication(), CompleteSignalTransformPathJoin::class.java)
         val main = Robolectric.buildActivity(CompleteSignalTransformPathJoin::class.java, intent).setup().get()
 
