@@ -18,7 +18,7 @@ import com.app.velverio.ui.mine.ApiDispatcherParallelListTop
 import com.app.velverio.ui.mine.ConfigureLeftDirection
 import com.app.velverio.ui.mine.DeleteCatchIntent
 import com.app.velverio.ui.mine.ModifyCleanFactory
-import com.velverio.utils.ApiFinallyActivity
+import com.velverio.utils.FileMoverViewModel
 import com.velverio.utils.AppContextHolder
 import interceptor.RequestInterceptor
 import interceptor.ResponseInterceptor
@@ -129,10 +129,10 @@ class Function0Dispatcher(@JvmField val kind: Int) : () -> Any? {
             // The cast throws unless the application context is an EnhanceSequentialFor.
             15 -> return AppContextHolder.getContext() as EnhanceSequentialFor
 
-            16 -> return ApiFinallyActivity()
+            16 -> return FileMoverViewModel()
             17 -> return ResumeString()
             18 -> {
-                return ApiFinallyActivity()
+                return FileMoverViewModel()
             }
 
             19 -> {

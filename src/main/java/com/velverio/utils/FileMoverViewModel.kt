@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 /**
  * 文件管理
  */
-class ApiFinallyActivity : ViewModel() {
+class FileMoverViewModel : ViewModel() {
 
     private val sorter: TimerMatrixException by lazy { TimerMatrixException() }
     /**
@@ -85,7 +85,7 @@ class ApiFinallyActivity : ViewModel() {
         return filmPaths
     }
 
-    fun doFormatListener(call: (List<MediaEntity>) -> Unit) {
+    fun loadAudio(call: (List<MediaEntity>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // These are the live map instances, read on an IO thread, while other methods here may
             // change them on the caller's thread; readers and writers hold the map's lock.
@@ -116,7 +116,7 @@ class ApiFinallyActivity : ViewModel() {
         }
     }
 
-    fun doEnableConverter(call: (List<MediaEntity>) -> Unit) {
+    fun loadDocs(call: (List<MediaEntity>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val docDirs: MutableMap<String, Long> = getDocPaths()
             val result = MediaFileManager.getMediaByType(MediaEntityType.DOC.value)
@@ -141,7 +141,7 @@ class ApiFinallyActivity : ViewModel() {
         }
     }
 
-    fun decodeForTransaction(call: (List<MediaEntity>) -> Unit) {
+    fun loadFilms(call: (List<MediaEntity>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val filmDirs: MutableMap<String, Long> = getFilmPaths()
             val result = MediaFileManager.getMediaByType(MediaEntityType.VIDEO.value)
@@ -163,7 +163,7 @@ class ApiFinallyActivity : ViewModel() {
         }
     }
 
-    fun executeByConfig(call: (List<MediaEntity>) -> Unit) {
+    fun loadPictures(call: (List<MediaEntity>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val picDirs: MutableMap<String, Long> = getPicPaths()
             val result = MediaFileManager.getMediaByType(MediaEntityType.IMAGE.value)
@@ -188,7 +188,7 @@ class ApiFinallyActivity : ViewModel() {
     /**
      * This is fire-and-forget on IO, with no callback and no change to the folder maps.
      */
-    fun parseByStatus(oldFolderName: String, newFolderName: String, folderMediaType: String) {
+    fun updateFolderMedia(oldFolderName: String, newFolderName: String, folderMediaType: String) {
         viewModelScope.launch(Dispatchers.IO) {
             MediaFileManager.updateFolderMedia(oldFolderName, newFolderName, folderMediaType)
         }
@@ -253,7 +253,7 @@ class ApiFinallyActivity : ViewModel() {
      * This covers the picture folder map only, and films and audio have their own copies. There is
      * no rename path here for documents.
      */
-    fun onNotificationTrigger(oldFolderName: String, newFolderName: String, call: () -> Unit) {
+    fun renamePicFolder(oldFolderName: String, newFolderName: String, call: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // Nothing happens when the old name is not a known folder, but the callback is still
             // invoked.
@@ -278,7 +278,7 @@ class ApiFinallyActivity : ViewModel() {
         }
     }
 
-    fun filterForCategory(oldFolderName: String, newFolderName: String, call: () -> Unit) {
+    fun renameFilmFolder(oldFolderName: String, newFolderName: String, call: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val date = getFilmPaths()[oldFolderName]
             if (date != null) synchronized(getFilmPaths()) {
@@ -296,7 +296,7 @@ class ApiFinallyActivity : ViewModel() {
         }
     }
 
-    fun mergeForTask(oldFolderName: String, newFolderName: String, call: () -> Unit) {
+    fun renameAudioFolder(oldFolderName: String, newFolderName: String, call: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val date = getAudioPaths()[oldFolderName]
             if (date != null) synchronized(getAudioPaths()) {
