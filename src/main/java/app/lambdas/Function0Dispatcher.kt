@@ -15,9 +15,9 @@ import com.zz.velverio.adapter.ReleaseBuild
 import com.zz.velverio.adapter.ResumeString
 import com.zz.velverio.adapter.UpdateListenerProcedureInterfaceSynchronizedBuild
 import com.app.velverio.ui.mine.ApiDispatcherParallelListTop
-import com.app.velverio.ui.mine.ConfigureLeftDirection
-import com.app.velverio.ui.mine.DeleteCatchIntent
-import com.app.velverio.ui.mine.ModifyCleanFactory
+import com.app.velverio.ui.mine.FeedbackFormViewModel
+import com.app.velverio.ui.mine.FeedbackHistoryViewModel
+import com.app.velverio.ui.mine.FeedbackSessionViewModel
 import com.velverio.utils.ApiFinallyActivity
 import com.velverio.utils.AppContextHolder
 import interceptor.RequestInterceptor
@@ -148,11 +148,11 @@ class Function0Dispatcher(@JvmField val kind: Int) : () -> Any? {
             }
 
             // Kinds 22 and 23 return the same factory.
-            22 -> return ConfigureLeftDirection.factory
-            23 -> return ConfigureLeftDirection.factory
+            22 -> return FeedbackFormViewModel.factory
+            23 -> return FeedbackFormViewModel.factory
             24 -> return ReleaseBuild()
-            25 -> return DeleteCatchIntent.factory
-            26 -> return ModifyCleanFactory.factory
+            25 -> return FeedbackHistoryViewModel.factory
+            26 -> return FeedbackSessionViewModel.factory
             27 -> return GroupTuneAttributeSeparate()
             28 -> return EncodeLeftPathViewholder()
             else -> {

@@ -7,9 +7,9 @@ import classinfo.ClassRef
 import com.jaldarex.privatehour.keep.bean.Feature
 import com.velrilio.sdk.models.AdInfo
 import com.app.velverio.ui.mine.ApiDispatcherParallelListTop
-import com.app.velverio.ui.mine.ConfigureLeftDirection
-import com.app.velverio.ui.mine.DeleteCatchIntent
-import com.app.velverio.ui.mine.ModifyCleanFactory
+import com.app.velverio.ui.mine.FeedbackFormViewModel
+import com.app.velverio.ui.mine.FeedbackHistoryViewModel
+import com.app.velverio.ui.mine.FeedbackSessionViewModel
 import com.velverio.utils.AppContextHolder
 import com.velverio.utils.CallbackInfo
 import com.velverio.utils.EventTracker
@@ -144,17 +144,17 @@ class Function1Dispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
 
             13 -> {
                 val creationExtras = arg as CreationExtras
-                return ConfigureLeftDirection(AppContextHolder.repository)
+                return FeedbackFormViewModel(AppContextHolder.repository)
             }
 
             14 -> {
                 val creationExtras = arg as CreationExtras
-                return DeleteCatchIntent(AppContextHolder.repository)
+                return FeedbackHistoryViewModel(AppContextHolder.repository)
             }
 
             15 -> {
                 val creationExtras = arg as CreationExtras
-                return ModifyCleanFactory(AppContextHolder.repository)
+                return FeedbackSessionViewModel(AppContextHolder.repository)
             }
 
             16 -> {

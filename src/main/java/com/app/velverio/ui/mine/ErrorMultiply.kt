@@ -41,11 +41,11 @@ class ErrorMultiply : HandlerAdjust<ViewBinding>() {
     /** Shows the page that the action leads to, with args as its arguments. */
     fun handleFeedbackAction(action: FeedbackAction, args: Bundle?) {
         val page: Fragment = when (action) {
-            FeedbackAction.SUBMIT_LOAD -> FutureDiagonal()
+            FeedbackAction.SUBMIT_LOAD -> FeedbackProcessingFragment()
             FeedbackAction.PROCESSING_DONE -> FeedbackLoadFragment()
             FeedbackAction.BACK_TO_HISTORY -> FeedbackHistoryFragment()
-            FeedbackAction.NEW_FEEDBACK -> ChangeTransformer()
-            FeedbackAction.OPEN_SESSION -> ClearLoggerTimeout()
+            FeedbackAction.NEW_FEEDBACK -> FeedbackFormFragment()
+            FeedbackAction.OPEN_SESSION -> FeedbackSessionFragment()
         }
         page.arguments = args
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, page).commit()

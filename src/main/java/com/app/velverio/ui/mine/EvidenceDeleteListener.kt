@@ -5,7 +5,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.zz.velverio.adapter.ReleaseBuild
 import listener.ItemChildClickListener
 
-class EvidenceDeleteListener(val adapter: ReleaseBuild, val owner: ChangeTransformer) : ItemChildClickListener{
+class EvidenceDeleteListener(val adapter: ReleaseBuild, val owner: FeedbackFormFragment) : ItemChildClickListener{
 
     override fun onItemChildClick(
         quickAdapter: BaseQuickAdapter<*, *>,

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultCallback
  * Type 0 handles a picked image; any other type handles a permission map. The value is cast to
  * match.
  */
-class FeedbackActivityResultCallback(val owner: ClearLoggerTimeout, val type: Int) : ActivityResultCallback<Any> {
+class FeedbackActivityResultCallback(val owner: FeedbackSessionFragment, val type: Int) : ActivityResultCallback<Any> {
 
     override fun onActivityResult(value: Any) {
 
@@ -22,10 +22,10 @@ class FeedbackActivityResultCallback(val owner: ClearLoggerTimeout, val type: In
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Only a single URI in data is used; a null URI ends the handling.
                     val imageUri: Uri? = result.data?.data
-                    imageUri?.let { itTemp ->
+                    imageUri?.let { uri ->
                         val viewModel = owner.viewModel
                         val issueType = owner.issueType
-                        viewModel.doFilterProxy(itTemp, issueType)
+                        viewModel.uploadImage(uri, issueType)
                     }
                 }
             }

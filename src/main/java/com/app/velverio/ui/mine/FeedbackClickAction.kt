@@ -24,12 +24,12 @@ class FeedbackClickAction(
                 // Null or empty input sends nothing and leaves the field untouched.
                 if (vb.editMessage.text?.isEmpty() == false) {
                     val content = vb.editMessage.text.toString()
-                    val viewModel = (payload as ClearLoggerTimeout).viewModel
+                    val viewModel = (payload as FeedbackSessionFragment).viewModel
                     // Stamped with the local clock at the moment of sending.
                     val message = Message(1, content, null, System.currentTimeMillis())
-                    viewModel.doLaunchRequest(
+                    viewModel.sendTextMessage(
                         message,
-                        (payload as ClearLoggerTimeout).issueType,
+                        (payload as FeedbackSessionFragment).issueType,
                     )
                     // Cleared only after the request starts, so the text is read first.
                     vb.editMessage.setText(null)

@@ -10,7 +10,7 @@ import com.velverio.utils.PermissionUtils
  * Action run from a dialog button and chosen by type: 0 submits, 1 requests storage permission and
  * continues through FeedbackUiCallback type 2, and the rest build warning windows.
  */
-class FeedbackDialogLambda(val owner: ChangeTransformer, val type: Int) : () -> Any{
+class FeedbackDialogLambda(val owner: FeedbackFormFragment, val type: Int) : () -> Any{
 
     override fun invoke(): Any {
         return when(type){

@@ -24,7 +24,7 @@ import listener.ItemChildClickHandler
  * after a dialog click, 2 reads a picker result, 3 reads a permission result, and any other value
  * reads a "selected_images" path list. Item clicks ignore type.
  */
-class FeedbackFormListener(val owner: ChangeTransformer, val type: Int) : EasyWindow.OnClickListener<View>,
+class FeedbackFormListener(val owner: FeedbackFormFragment, val type: Int) : EasyWindow.OnClickListener<View>,
     ActivityResultCallback<Any>, ItemChildClickHandler {
 
     override fun onItemChildClick(

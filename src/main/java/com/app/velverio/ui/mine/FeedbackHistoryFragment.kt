@@ -13,7 +13,7 @@ import com.zz.velverio.base.SpacingCountPurgeResultSplitGoto
 /** The user's past feedback; one opens its session, the button a new form. */
 class FeedbackHistoryFragment : SpacingCountPurgeResultSplitGoto<FragmentFeedbackHistoryBinding>(0) {
 
-    val viewModel: DeleteCatchIntent by viewModels { DeleteCatchIntent.factory }
+    val viewModel: FeedbackHistoryViewModel by viewModels { FeedbackHistoryViewModel.factory }
 
     private val historyAdapter = FeedbackHistoryAdapter()
 

@@ -2,8 +2,7 @@ package com.app.velverio.ui.mine
 
 import com.jaldarex.privatehour.keep.bean.Message
 
-/** The states of the feedback form's submit; FeedbackAbstractBase2 is their base. */
-typealias FeedbackSubmitState = FeedbackAbstractBase2
+// The states of the feedback form's submit, on their base FeedbackSubmitState.
 
 /** Nothing is being submitted. */
 object CancelState : FeedbackSubmitState()
@@ -14,12 +13,12 @@ object ShowState : FeedbackSubmitState()
 /** The form was sent. */
 object SubmitState : FeedbackSubmitState()
 
-/** The states of a session message's send; FeedbackAbstractBase is their base. */
-object EmptyUiState : FeedbackAbstractBase()
+/** The states of a session message's send, on their base MessageSendState. */
+object EmptyUiState : MessageSendState()
 
-object SendingState : FeedbackAbstractBase()
+object SendingState : MessageSendState()
 
-data class SendFailedState(val message: Message) : FeedbackAbstractBase()
+data class SendFailedState(val message: Message) : MessageSendState()
 
 /** The send ended and the message was added to the list. */
-data class SendCancelledState(val message: Message) : FeedbackAbstractBase()
+data class SendCancelledState(val message: Message) : MessageSendState()

@@ -7,7 +7,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.velverio.utils.EventTracker
 
 /**
- * target is a ChangeTransformer for types 0 to 2 and a ShapeTextView for any other type.
+ * target is a FeedbackFormFragment for types 0 to 2 and a ShapeTextView for any other type.
  */
 class FeedbackTextWatcher(val target: Any, val type: Int) : TextWatcher{
 
@@ -24,7 +24,7 @@ class FeedbackTextWatcher(val target: Any, val type: Int) : TextWatcher{
 
             0->{
                 val currentLength = editable.toString().length
-                val owner = target as ChangeTransformer
+                val owner = target as FeedbackFormFragment
                 // Above 500 characters the form is not updated, so the view model keeps the last
                 // text of 500 or fewer; pasting up to 501 leaves the earlier value in place.
                 if (currentLength > 500) {
@@ -43,20 +43,20 @@ class FeedbackTextWatcher(val target: Any, val type: Int) : TextWatcher{
             }
 
             1->{
-                (target as ChangeTransformer).viewModel.updateForm(name = editable.toString())
+                (target as FeedbackFormFragment).viewModel.updateForm(name = editable.toString())
                 target.updateSubmitState()
 
             }
 
             2->{
-                val owner = target as ChangeTransformer
+                val owner = target as FeedbackFormFragment
                 owner.viewModel.updateForm(email = editable.toString())
                 owner.updateSubmitState()
             }
             else->{
-                val tempB = target as ShapeTextView
+                val sendButton = target as ShapeTextView
                 // The view is enabled only while the text is non-empty; null counts as empty.
-                tempB.isEnabled = editable.isNullOrEmpty().not()
+                sendButton.isEnabled = editable.isNullOrEmpty().not()
             }
         }
 

@@ -11,7 +11,7 @@ import com.velverio.utils.EventTracker
  * Type 0 takes the evidence list, 1 a FeedbackSubmitState, any other value the permission result as a
  * Boolean; each is cast without checks.
  */
-class FeedbackUiCallback(val owner: ChangeTransformer, val type: Int) : (Any?)-> Unit{
+class FeedbackUiCallback(val owner: FeedbackFormFragment, val type: Int) : (Any?)-> Unit{
 
     override fun invoke(value: Any?) {
         when(type){
@@ -49,7 +49,7 @@ class FeedbackUiCallback(val owner: ChangeTransformer, val type: Int) : (Any?)->
                             )
                         }
                         (owner.requireActivity() as ErrorMultiply).progressWindow.cancel()
-                        val tempA = Bundle().apply {
+                        val args = Bundle().apply {
                             putInt("problem_type_flag", owner.viewModel.selectedType.type.id)
                             // Missing arguments or a missing key default is_vip_dialog to false.
                             putBoolean("is_vip_dialog",owner.arguments?.getBoolean("is_vip_dialog") ?: false)
@@ -57,7 +57,7 @@ class FeedbackUiCallback(val owner: ChangeTransformer, val type: Int) : (Any?)->
                         }
                         (owner.requireActivity() as ErrorMultiply).handleFeedbackAction(
                             ErrorMultiply.FeedbackAction.SUBMIT_LOAD,
-                            tempA
+                            args
                         )
                     }
 

@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function0;
 public final class MessageListUpdater implements Function0<Unit> {
     // Selects which of the bundled callbacks runs.
     public final int action;
-    public final ModifyCleanFactory viewModel;
+    public final FeedbackSessionViewModel viewModel;
     public final Message message;
 
-    public MessageListUpdater(ModifyCleanFactory viewModel, Message message, int action) {
+    public MessageListUpdater(FeedbackSessionViewModel viewModel, Message message, int action) {
         this.action = action;
         this.viewModel = viewModel;
         this.message = message;

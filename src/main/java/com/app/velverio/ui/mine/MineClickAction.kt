@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 
 class MineClickAction(
-    val owner: ClearLoggerTimeout,
+    val owner: FeedbackSessionFragment,
     val kind: Int,
 ) : View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 
 class ProgressAnimationListener(
     val startTime: Long,
-    val owner: FutureDiagonal,
+    val owner: FeedbackProcessingFragment,
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val elapsed = System.currentTimeMillis() - startTime

@@ -15,8 +15,8 @@ class SessionUpdateAction(
     override fun invoke(value: Any?) {
         when (kind) {
             1 -> {
-                val it = value as FeedbackAbstractBase
-                val fragment = owner as ClearLoggerTimeout
+                val it = value as MessageSendState
+                val fragment = owner as FeedbackSessionFragment
                 // Any state not listed here throws, so a new state subclass needs its own branch.
                 when {
                     it is SendFailedState -> {
@@ -46,7 +46,7 @@ class SessionUpdateAction(
                 val list = value as List<Message>
                 // Keep only messages that carry text or an image
                 val filtered = list.filter { !it.content.isNullOrEmpty() || !it.imageUrl.isNullOrEmpty() }
-                val fragment = owner as ClearLoggerTimeout
+                val fragment = owner as FeedbackSessionFragment
                 fragment.messageAdapter.submitList(filtered)
                 // Scrolls to the last kept item; an empty filtered list passes -1.
                 fragment.binding!!.recyclerMessages.scrollToPosition(filtered.size - 1)
@@ -54,7 +54,7 @@ class SessionUpdateAction(
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                (owner as ClearLoggerTimeout).messageAdapter.submitList(value as List<Message>)
+                (owner as FeedbackSessionFragment).messageAdapter.submitList(value as List<Message>)
             }
         }
     }

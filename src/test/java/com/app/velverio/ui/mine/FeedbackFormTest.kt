@@ -34,12 +34,12 @@ class FeedbackFormTest {
 
     private fun page() = host.supportFragmentManager.findFragmentById(R.id.fragment_container)
 
-    private fun form() = page() as ChangeTransformer
+    private fun form() = page() as FeedbackFormFragment
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The history's button opens the form. */
-    private fun openForm(): ChangeTransformer {
+    private fun openForm(): FeedbackFormFragment {
         host = Robolectric.buildActivity(ErrorMultiply::class.java).setup().get()
         idle()
         (page() as FeedbackHistoryFragment).binding.feedbackButton.performClick()
@@ -99,7 +99,7 @@ class FeedbackFormTest {
 
         form.requireBinding().submitButton.performClick()
 
-        assertTrue(waitUntil { page() !is ChangeTransformer })
+        assertTrue(waitUntil { page() !is FeedbackFormFragment })
         assertEquals(listOf("two"), server.uploads.values.map { String(it) })
         val sent = server.received("api/feedback/submit").single()
         assertEquals(1, sent.getInt("issueType"))
@@ -156,7 +156,7 @@ class FeedbackFormTest {
         form.requireBinding().submitButton.performClick()
 
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "上传失败" })
-        assertTrue(page() is ChangeTransformer)
+        assertTrue(page() is FeedbackFormFragment)
         assertTrue(server.received("api/feedback/submit").isEmpty())
     }
 

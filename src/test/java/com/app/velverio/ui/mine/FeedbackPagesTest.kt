@@ -49,26 +49,26 @@ class FeedbackPagesTest {
         host = Robolectric.buildActivity(ErrorMultiply::class.java).setup().get()
         host.handleFeedbackAction(ErrorMultiply.FeedbackAction.SUBMIT_LOAD, bundleOf("problem_type_flag" to 2))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val processing = page() as FutureDiagonal
+        val processing = page() as FeedbackProcessingFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(processing.duration / 2))
-        assertTrue(page() is FutureDiagonal)
+        assertTrue(page() is FeedbackProcessingFragment)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(processing.duration))
         val submitted = page() as FeedbackLoadFragment
         submitted.binding.submitLoad.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-        assertEquals(FeedbackProblemType.ORDER, (page() as ClearLoggerTimeout).issueType)
+        assertEquals(FeedbackProblemType.ORDER, (page() as FeedbackSessionFragment).issueType)
     }
 
     private fun message(type: FeedbackProblemType, content: String, time: Long, msgType: Int = 1, sender: Int = 0) =
         JSONObject().put("issueType", type.id).put("content", content).put("createTime", time).put("msgType", msgType).put("senderId", sender)
 
-    private fun openSession(type: FeedbackProblemType): ClearLoggerTimeout {
+    private fun openSession(type: FeedbackProblemType): FeedbackSessionFragment {
         host = Robolectric.buildActivity(ErrorMultiply::class.java).setup().get()
         host.handleFeedbackAction(ErrorMultiply.FeedbackAction.OPEN_SESSION, bundleOf("problem_type_flag" to type.id))
         shadowOf(Looper.getMainLooper()).idle()
-        return page() as ClearLoggerTimeout
+        return page() as FeedbackSessionFragment
     }
 
     private fun seen(type: FeedbackProblemType) =
@@ -158,6 +158,6 @@ class FeedbackPagesTest {
 
         row(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(FeedbackProblemType.OTHER, (page() as ClearLoggerTimeout).issueType)
+        assertEquals(FeedbackProblemType.OTHER, (page() as FeedbackSessionFragment).issueType)
     }
 }

@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 
 /** The chat with the service about one problem type (argument problem_type_flag, its id). */
 @Suppress("UNCHECKED_CAST")
-class ClearLoggerTimeout : SpacingCountPurgeResultSplitGoto<FragmentFeedbackSessionBinding>(0) {
+class FeedbackSessionFragment : SpacingCountPurgeResultSplitGoto<FragmentFeedbackSessionBinding>(0) {
 
-    val viewModel: ModifyCleanFactory by viewModels { ModifyCleanFactory.factory }
+    val viewModel: FeedbackSessionViewModel by viewModels { FeedbackSessionViewModel.factory }
 
     val issueType: FeedbackProblemType by lazy {
         FeedbackProblemType.entries.firstOrNull { it.id == arguments?.getInt("problem_type_flag") } ?: FeedbackProblemType.NONE
@@ -46,7 +46,7 @@ class ClearLoggerTimeout : SpacingCountPurgeResultSplitGoto<FragmentFeedbackSess
         binding.editMessage.addTextChangedListener(FeedbackTextWatcher(binding.sendButton, 3))
         viewModel.messageListLiveData.observe(viewLifecycleOwner) { SessionUpdateAction(this, 0)(it) }
         viewModel.stateLiveData.observe(viewLifecycleOwner) { SessionUpdateAction(this, 1)(it) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.convertForSignup(issueType) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.loadMessages(issueType) }
     }
 
     override fun onSetupListeners() {

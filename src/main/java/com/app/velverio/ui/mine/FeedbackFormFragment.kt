@@ -43,9 +43,9 @@ val FeedbackProblemType.titleRes: Int
  * are asked for before the form is sent.
  */
 @Suppress("UNCHECKED_CAST")
-class ChangeTransformer : SpacingCountPurgeResultSplitGoto<FragmentFeedbackFormBinding>(0) {
+class FeedbackFormFragment : SpacingCountPurgeResultSplitGoto<FragmentFeedbackFormBinding>(0) {
 
-    val viewModel: ConfigureLeftDirection by viewModels { ConfigureLeftDirection.factory }
+    val viewModel: FeedbackFormViewModel by viewModels { FeedbackFormViewModel.factory }
 
     val positionId: Int get() = arguments?.getInt("position_id") ?: 0
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /** The feedback history. */
-class DeleteCatchIntent(val remoteRepository: RemoteRepository) : ViewModel() {
+class FeedbackHistoryViewModel(val remoteRepository: RemoteRepository) : ViewModel() {
 
     val historyLiveData = MutableLiveData<List<FeedbackHistory>>()
 
@@ -46,7 +46,7 @@ class DeleteCatchIntent(val remoteRepository: RemoteRepository) : ViewModel() {
 
     companion object {
         val factory: ViewModelProvider.Factory = InitializerViewModelFactoryBuilder().apply {
-            addInitializer(DeleteCatchIntent::class) { DeleteCatchIntent(AppContextHolder.repository) }
+            addInitializer(FeedbackHistoryViewModel::class) { FeedbackHistoryViewModel(AppContextHolder.repository) }
         }.build()
     }
 }

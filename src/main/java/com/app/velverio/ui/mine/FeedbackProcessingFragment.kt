@@ -10,7 +10,7 @@ import com.jaldarex.privatehour.databinding.FragmentFeedbackProcessingBinding
 import com.zz.velverio.base.SpacingCountPurgeResultSplitGoto
 
 /** The feedback being processed: the progress runs for duration ms, then the host goes on. */
-class FutureDiagonal : SpacingCountPurgeResultSplitGoto<FragmentFeedbackProcessingBinding>(0) {
+class FeedbackProcessingFragment : SpacingCountPurgeResultSplitGoto<FragmentFeedbackProcessingBinding>(0) {
 
     val duration = 3000L
 
@@ -20,7 +20,7 @@ class FutureDiagonal : SpacingCountPurgeResultSplitGoto<FragmentFeedbackProcessi
 
     override fun initView(savedInstanceState: Bundle?) {
         animator = ValueAnimator.ofInt(0, 100).setDuration(duration).apply {
-            addUpdateListener(ProgressAnimationListener(System.currentTimeMillis(), this@FutureDiagonal))
+            addUpdateListener(ProgressAnimationListener(System.currentTimeMillis(), this@FeedbackProcessingFragment))
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     (requireActivity() as ErrorMultiply).handleFeedbackAction(ErrorMultiply.FeedbackAction.PROCESSING_DONE, arguments)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 /** The feedback form: its problem type, texts and evidence, and the submit. */
-class ConfigureLeftDirection(val remoteRepository: RemoteRepository) : ViewModel() {
+class FeedbackFormViewModel(val remoteRepository: RemoteRepository) : ViewModel() {
 
     var selectedType = ProblemTypeItem()
         private set
@@ -85,7 +85,7 @@ class ConfigureLeftDirection(val remoteRepository: RemoteRepository) : ViewModel
 
     companion object {
         val factory: ViewModelProvider.Factory = InitializerViewModelFactoryBuilder().apply {
-            addInitializer(ConfigureLeftDirection::class) { ConfigureLeftDirection(AppContextHolder.repository) }
+            addInitializer(FeedbackFormViewModel::class) { FeedbackFormViewModel(AppContextHolder.repository) }
         }.build()
     }
 }

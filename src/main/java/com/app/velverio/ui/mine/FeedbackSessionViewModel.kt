@@ -18,18 +18,18 @@ import com.velverio.utils.FileUtils
 import com.velverio.utils.PrefsUtil
 import kotlinx.coroutines.launch
 
-class ModifyCleanFactory(val remoteRepository: RemoteRepository) : ViewModel() {
+class FeedbackSessionViewModel(val remoteRepository: RemoteRepository) : ViewModel() {
 
-    val stateLiveData = MutableLiveData<FeedbackAbstractBase>(EmptyUiState)
+    val stateLiveData = MutableLiveData<MessageSendState>(EmptyUiState)
 
     @JvmField
     val messageListLiveData = MutableLiveData<List<Message>>()
 
-    fun postState(state: FeedbackAbstractBase) {
+    fun postState(state: MessageSendState) {
         stateLiveData.value = state
     }
 
-    suspend fun handleForPermission(
+    suspend fun sendMessage(
         message: Message,
         problemType: FeedbackProblemType,
         onFailure: () -> Unit,
@@ -61,7 +61,7 @@ class ModifyCleanFactory(val remoteRepository: RemoteRepository) : ViewModel() {
         }
     }
 
-    suspend fun convertForSignup(problemType: FeedbackProblemType) {
+    suspend fun loadMessages(problemType: FeedbackProblemType) {
         try {
             val result = remoteRepository.queryMessagesByIssueType(ParamQueryMessageByIssueType(problemType.id))
             // The list is published before the timestamp is stored, so observers see the messages
@@ -77,7 +77,7 @@ class ModifyCleanFactory(val remoteRepository: RemoteRepository) : ViewModel() {
         }
     }
 
-    fun doFilterProxy(
+    fun uploadImage(
         uri: Uri,
         problemType: FeedbackProblemType,
         message: Message = Message(3, null, uri.toString(), System.currentTimeMillis())
@@ -87,19 +87,19 @@ class ModifyCleanFactory(val remoteRepository: RemoteRepository) : ViewModel() {
         val (path, key) = with(FileUtils) { uri.resolveFileInfo(AppContextHolder.getApp()) }
         if (key != null && path != null) {
             postState(SendingState)
-            CosUploader.upload(key, path,FeedbackFilterHandler(this,problemType),MessageListUpdater(this,message,0))
+            CosUploader.upload(key, path,UploadedImageSender(this,problemType),MessageListUpdater(this,message,0))
         }
     }
-    suspend fun handleFilterPermission(availableMessage: Message, issueType: FeedbackProblemType) {
+    suspend fun sendImageMessage(availableMessage: Message, issueType: FeedbackProblemType) {
         // Codes 1 and 2 give the failure and success callbacks distinct identities from codes 3
-        // and 4 in doLaunchRequest and 0 in doFilterProxy.
-        handleForPermission(availableMessage,issueType,MessageListUpdater(this,availableMessage,1),MessageListUpdater(this,availableMessage,
+        // and 4 in sendTextMessage and 0 in uploadImage.
+        sendMessage(availableMessage,issueType,MessageListUpdater(this,availableMessage,1),MessageListUpdater(this,availableMessage,
             2))
     }
-    fun doLaunchRequest(message: Message, issueType: FeedbackProblemType) {
+    fun sendTextMessage(message: Message, issueType: FeedbackProblemType) {
         postState(SendingState)
         viewModelScope.launch {
-            handleForPermission(message,issueType,MessageListUpdater(this@ModifyCleanFactory,message,3),MessageListUpdater(this@ModifyCleanFactory,message, 4))
+            sendMessage(message,issueType,MessageListUpdater(this@FeedbackSessionViewModel,message,3),MessageListUpdater(this@FeedbackSessionViewModel,message, 4))
         }
     }
 
@@ -110,8 +110,8 @@ class ModifyCleanFactory(val remoteRepository: RemoteRepository) : ViewModel() {
             InitializerViewModelFactoryBuilder().apply {
                 // The repository comes from AppContextHolder, so instances built by this factory
                 // share that repository.
-                addInitializer(ModifyCleanFactory::class) {
-                    ModifyCleanFactory(AppContextHolder.repository)
+                addInitializer(FeedbackSessionViewModel::class) {
+                    FeedbackSessionViewModel(AppContextHolder.repository)
                 }
             }.build()
     }
