@@ -55,7 +55,7 @@ import com.sigmob.sdk.videoAd.j
 import com.sigmob.windad.Splash.WindSplashAD
 import com.sigmob.windad.WindAdError
 import com.app.velverio.ui.sub.BodyResumeCleanProperty
-import com.app.velverio.ui.sub.BreakDatabaseForAbilityMultiply
+import com.app.velverio.ui.sub.RetentionDialogFragment
 import com.app.velverio.ui.sub.ContinueExportStorageTopException
 import com.app.velverio.ui.sub.DeserializeInstall
 import com.app.velverio.ui.sub.ProcessMatrixStartPackage
@@ -141,7 +141,7 @@ class CallbackRunner(
             }
             23 -> {
                 val button = argument as AppCompatTextView
-                val activity = target as BreakDatabaseForAbilityMultiply
+                val activity = target as RetentionDialogFragment
                 // Pulses the button between its normal size and 5 percent larger, and back, every
                 // 800 ms without end.
                 val pulse = ValueAnimator.ofFloat(1f, 1.05f, 1f).apply {

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.app.velverio.ui.sub.ModifyActionFailure
+import com.app.velverio.ui.sub.StartupViewModel
 import com.jaldarex.jinshida_sdk.ad.AdDialogCallback
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.databinding.ActivityStartupBinding
@@ -67,7 +67,7 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
      */
     val initialized = AtomicBoolean(false)
 
-    private val viewModel: ModifyActionFailure by viewModels()
+    private val viewModel: StartupViewModel by viewModels()
 
     /**
      * Set only when the ad dialog job completes within the 6000 ms timeout, e.g. completing after

@@ -50,7 +50,7 @@ abstract class BasePayActivity<VB : ViewBinding>(private val pageIndex: Int) : H
 
     /** Runs the page's delayed steps and takes the pay SDK's answer. */
     @JvmField
-    val handler = Handler(Looper.getMainLooper(), PayResultHandler2(this, pageIndex))
+    val handler = Handler(Looper.getMainLooper(), PaySdkResultHandler(this, pageIndex))
 
     /** The pay button's pulse. */
     @JvmField

@@ -19,7 +19,7 @@ class ProcessMatrixStartPackage : BasePayActivity<ActivitySubPay5Binding>(PAGE_I
 
     override fun retainStep(pay: Boolean) = MatrixActionHandler(this, if (pay) 4 else 5) as () -> Any?
 
-    override fun payResultCallback() = PayResultCallback(this, 0) as ActivityResultCallback<ActivityResult>
+    override fun payResultCallback() = MatrixPayResultCallback(this, 0) as ActivityResultCallback<ActivityResult>
 
     companion object {
         const val PAGE_ID = 4

@@ -41,7 +41,7 @@ class SubPay6ClickListener(
                             activity.getString(R.string.total_price),
                             if (product != null) product.amount.formatAmount() else 0
                         )
-                        val dialog = BreakDatabaseForAbilityMultiply()
+                        val dialog = RetentionDialogFragment()
                         dialog.arguments = Bundle().apply {
                             putString("totalPrice", totalPrice)
                             putString("everyDayPriceText", "\u00a50.01")

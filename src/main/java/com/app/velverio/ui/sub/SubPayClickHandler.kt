@@ -37,7 +37,7 @@ class SubPayClickHandler(
                             activity.getString(R.string.total_price),
                             initProduct?.amount?.formatAmount() ?: 0
                         )
-                    val dialogFragment = BreakDatabaseForAbilityMultiply()
+                    val dialogFragment = RetentionDialogFragment()
                     val bundle = Bundle()
                     bundle.putString("totalPrice", totalPrice)
                     bundle.putString("everyDayPriceText", "¥0.01")

@@ -40,7 +40,7 @@ class SubPayClickListener (
                                 activity.getString(R.string.total_price),
                                 if (product != null) product.amount.formatAmount() else 0
                             )
-                            val dialog = BreakDatabaseForAbilityMultiply()
+                            val dialog = RetentionDialogFragment()
                             dialog.arguments = Bundle().apply {
                                 putString("totalPrice", totalPrice)
                                 putString("everyDayPriceText", "\u00a50.01")

@@ -30,7 +30,7 @@ class UpdateInfoFutureVerticalInterval : BasePayActivity<ActivitySubPay6Binding>
 
     override fun retainStep(pay: Boolean) = PaymentStepFunction(this, if (pay) 4 else 5) as () -> Any?
 
-    override fun payResultCallback() = PayResultCallback2(this, 0) as ActivityResultCallback<ActivityResult>
+    override fun payResultCallback() = UpdateInfoPayResultCallback(this, 0) as ActivityResultCallback<ActivityResult>
 
     override fun doTransformBridge() {
         val first = products.firstOrNull()

@@ -155,7 +155,7 @@ class PayPagesTest {
         val page = openPage(0)
         page.click(R.id.closeIv)
         shadowOf(Looper.getMainLooper()).idle()
-        val retention = page.supportFragmentManager.findFragmentByTag("RetentionDialog") as BreakDatabaseForAbilityMultiply
+        val retention = page.supportFragmentManager.findFragmentByTag("RetentionDialog") as RetentionDialogFragment
         assertEquals("总价¥20", retention.binding.tvTotalPrice.text.toString())
 
         retention.binding.btnUseForLife.performClick()
@@ -184,7 +184,7 @@ class PayPagesTest {
         val page = openPage(0)
         page.click(R.id.closeIv)
         shadowOf(Looper.getMainLooper()).idle()
-        val retention = page.supportFragmentManager.findFragmentByTag("RetentionDialog") as BreakDatabaseForAbilityMultiply
+        val retention = page.supportFragmentManager.findFragmentByTag("RetentionDialog") as RetentionDialogFragment
         retention.binding.btnUseForLife.performClick()
         assertTrue(waitUntil { page.isFinishing })
         assertTrue(PrefsUtil.getBoolean("config_is_vip", false))

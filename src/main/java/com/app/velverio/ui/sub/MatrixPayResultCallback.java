@@ -17,12 +17,12 @@ import com.jaldarex.privatehour.keep.bean.VipInterceptor;
  * Handles payment activity results: action 0 logs and launches follow-up work, other values track
  * and check membership.
  */
-public final class PayResultCallback implements ActivityResultCallback {
+public final class MatrixPayResultCallback implements ActivityResultCallback {
     // Selects which of the bundled callbacks runs.
     public final int action;
     public final ProcessMatrixStartPackage page;
 
-    public PayResultCallback(ProcessMatrixStartPackage page, int action) {
+    public MatrixPayResultCallback(ProcessMatrixStartPackage page, int action) {
         this.action = action;
         this.page = page;
     }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /**  Returns the current [ViewModelStore] */
-class UpdateInfoViewModelStore(private val activity: ComponentActivity) : () -> ViewModelStore {
+class UpdateInfoStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * Reads the store on each call, so it follows the activity's current store.
      */

@@ -11,7 +11,7 @@ import helpers.JsonUtils
 /**
  * Handles the payment result message for each pay screen, selected by [branch].
  */
-class PayResultHandler2(val target: BasePayActivity<*>, val branch: Int) : Handler.Callback {
+class PaySdkResultHandler(val target: BasePayActivity<*>, val branch: Int) : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
         when (branch) {
             0 -> {
@@ -23,7 +23,7 @@ class PayResultHandler2(val target: BasePayActivity<*>, val branch: Int) : Handl
                     )
                     if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is BreakDatabaseForAbilityMultiply) {
+                        if (fragment is RetentionDialogFragment) {
                             fragment.dismiss()
                         }
 
@@ -69,7 +69,7 @@ class PayResultHandler2(val target: BasePayActivity<*>, val branch: Int) : Handl
                     )
                     if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is BreakDatabaseForAbilityMultiply) {
+                        if (fragment is RetentionDialogFragment) {
                             fragment.dismiss()
                         }
 
@@ -115,7 +115,7 @@ class PayResultHandler2(val target: BasePayActivity<*>, val branch: Int) : Handl
                     )
                     if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is BreakDatabaseForAbilityMultiply) {
+                        if (fragment is RetentionDialogFragment) {
                             fragment.dismiss()
                         }
 
@@ -161,7 +161,7 @@ class PayResultHandler2(val target: BasePayActivity<*>, val branch: Int) : Handl
                     )
                     if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is BreakDatabaseForAbilityMultiply) {
+                        if (fragment is RetentionDialogFragment) {
                             fragment.dismiss()
                         }
 
@@ -207,7 +207,7 @@ class PayResultHandler2(val target: BasePayActivity<*>, val branch: Int) : Handl
                     )
                     if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is BreakDatabaseForAbilityMultiply) {
+                        if (fragment is RetentionDialogFragment) {
                             fragment.dismiss()
                         }
 
@@ -253,7 +253,7 @@ class PayResultHandler2(val target: BasePayActivity<*>, val branch: Int) : Handl
                     )
                     if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is BreakDatabaseForAbilityMultiply) {
+                        if (fragment is RetentionDialogFragment) {
                             fragment.dismiss()
                         }
 
@@ -299,7 +299,7 @@ class PayResultHandler2(val target: BasePayActivity<*>, val branch: Int) : Handl
                     )
                     if (result.isSuccess) {
                         val fragment = activity.getSupportFragmentManager().findFragmentByTag("RetentionDialog")
-                        if (fragment is BreakDatabaseForAbilityMultiply) {
+                        if (fragment is RetentionDialogFragment) {
                             fragment.dismiss()
                         }
 

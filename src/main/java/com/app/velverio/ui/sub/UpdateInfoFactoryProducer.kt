@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**  Provides the ViewModelProvider.Factory associated with this Activity. */
-class UpdateInfoViewModelFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class UpdateInfoFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Hands back the activity's own default factory, so ViewModels are built the same way the
      * activity builds them.

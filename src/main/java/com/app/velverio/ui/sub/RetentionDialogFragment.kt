@@ -12,7 +12,7 @@ import com.jaldarex.privatehour.databinding.DialogRetentionXiuxiuBinding
  * The retention dialog of a pay page that is being left: the retained plan's price with pay and
  * close. Its arguments are totalPrice and everyDayPriceText; its tag is "RetentionDialog".
  */
-class BreakDatabaseForAbilityMultiply : DialogFragment() {
+class RetentionDialogFragment : DialogFragment() {
 
     lateinit var binding: DialogRetentionXiuxiuBinding
 

@@ -17,11 +17,11 @@ import com.jaldarex.privatehour.keep.bean.VipInterceptor;
  * ActivityResult callback for UpdateInfoFutureVerticalInterval. Index 0 handles the return from the
  * pay launcher. Any other index reports the pay result and then runs the VIP interceptor check.
  */
-public final class PayResultCallback2 implements ActivityResultCallback {
+public final class UpdateInfoPayResultCallback implements ActivityResultCallback {
    public final int index;
    public final UpdateInfoFutureVerticalInterval owner;
 
-   public PayResultCallback2(UpdateInfoFutureVerticalInterval owner, int index) {
+   public UpdateInfoPayResultCallback(UpdateInfoFutureVerticalInterval owner, int index) {
       this.index = index;
       this.owner = owner;
    }

@@ -3,7 +3,7 @@ package com.app.velverio.ui.sub
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class UpdateInfoCreationExtras(
+class UpdateInfoExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 /**
  * The startup page's data.
  */
-class ModifyActionFailure : ViewModel() {
+class StartupViewModel : ViewModel() {
 
     /** The icon the app shows on its startup page: its launcher icon. */
     @DrawableRes
