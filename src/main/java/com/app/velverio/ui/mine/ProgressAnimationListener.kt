@@ -11,6 +11,6 @@ class ProgressAnimationListener(
         // Driven by wall-clock time, not the animated value; e.g. 1500 ms of a 3000 ms duration
         // gives 50.
         val progress = (elapsed.toFloat() / owner.duration * 100).toInt()
-        owner.binding!!.progressBar.progress = progress
+        owner.binding.progressBar.progress = progress
     }
 }

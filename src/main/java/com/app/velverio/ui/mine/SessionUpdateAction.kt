@@ -49,7 +49,7 @@ class SessionUpdateAction(
                 val fragment = owner as FeedbackSessionFragment
                 fragment.messageAdapter.submitList(filtered)
                 // Scrolls to the last kept item; an empty filtered list passes -1.
-                fragment.binding!!.recyclerMessages.scrollToPosition(filtered.size - 1)
+                fragment.binding.recyclerMessages.scrollToPosition(filtered.size - 1)
             }
 
             else -> {

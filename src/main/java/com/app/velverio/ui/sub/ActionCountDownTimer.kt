@@ -36,7 +36,7 @@ class ActionCountDownTimer private constructor(
         when (mode) {
             0 -> {
                 val title = target as String
-                val timeFutureVerticalInterval = data as UpdateInfoFutureVerticalInterval
+                val page = data as UpdateInfoFutureVerticalInterval
                 // Minutes are not wrapped at 60, so 3,725,000 ms shows "00:62:05".
                 val showText = String.format(
                     "限时%s折 00:%02d:%02d",
@@ -44,7 +44,7 @@ class ActionCountDownTimer private constructor(
                     millisUntilFinished / 1000 / 60,
                     millisUntilFinished / 1000 % 60
                 )
-                timeFutureVerticalInterval.binding.firstItemPromoteTvValue.setText(showText)
+                page.binding.firstItemPromoteTvValue.setText(showText)
                 ImageLoaderConfig.d("定时开始$showText")
             }
             // In mode 1 the two-argument constructor never sets it, so it only runs when built

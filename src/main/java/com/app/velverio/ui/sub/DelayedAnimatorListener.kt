@@ -15,27 +15,27 @@ class DelayedAnimatorListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         when (animationType) {
-            0 -> {
+            SubPayActivity.PAGE_ID -> {
                 val activity = owner as SubPayActivity
                 activity.handler.postDelayed(DelayedActionRunnable(activity, 1), 800)
             }
-            1 -> {
+            BodyResumeCleanProperty.PAGE_ID -> {
                 val activity = owner as BodyResumeCleanProperty
                 activity.handler.postDelayed(AnimatorStartTask(activity, 1), 800)
             }
-            2 -> {
+            ContinueExportStorageTopException.PAGE_ID -> {
                 val activity = owner as ContinueExportStorageTopException
                 activity.handler.postDelayed(AnimatorStartRunnable(activity, 1), 800)
             }
-            3 -> {
+            DeserializeInstall.PAGE_ID -> {
                 val activity = owner as DeserializeInstall
                 activity.handler.postDelayed(InstallAnimatorRunnable(activity, 1), 800)
             }
-            4 -> {
+            ProcessMatrixStartPackage.PAGE_ID -> {
                 val activity = owner as ProcessMatrixStartPackage
                 activity.handler.postDelayed(MatrixAnimatorRunnable(activity, 1), 800)
             }
-            5 -> {
+            ProtocolModeDeployMultiplyLogout.PAGE_ID -> {
                 val activity = owner as ProtocolModeDeployMultiplyLogout
                 activity.handler.postDelayed(LogoutAnimatorRunnable(activity, 1), 800)
             }

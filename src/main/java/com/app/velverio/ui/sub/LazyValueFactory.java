@@ -7,7 +7,6 @@ import com.velverio.utils.PendingEventSet;
 import com.velverio.utils.PrefsUtil;
 
 import java.text.SimpleDateFormat;
-import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 
@@ -38,115 +37,76 @@ public final class LazyValueFactory implements Function0 {
    @Override
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      Json json;
       String paths;
-      LinkedHashSet events;
-      int pageId;
       switch (this.index) {
          case 0:
-            pageId = SubPayActivity.PAGE_ID;
             // The argument passed to SkuListAdapter differs from page to page.
             return new SkuListAdapter(0);
          case 1:
-            pageId = SubPayActivity.PAGE_ID;
             return unit;
          case 2:
-            pageId = SubPayActivity.PAGE_ID;
-            events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 3:
-            pageId = BodyResumeCleanProperty.PAGE_ID;
             return new SkuListAdapter(7);
          case 4:
-            pageId = BodyResumeCleanProperty.PAGE_ID;
             return unit;
          case 5:
-            pageId = BodyResumeCleanProperty.PAGE_ID;
-            events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 6:
-            pageId = ContinueExportStorageTopException.PAGE_ID;
-            events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 7:
-            pageId = ContinueExportStorageTopException.PAGE_ID;
             return new SkuListAdapter(3);
          case 8:
-            pageId = ContinueExportStorageTopException.PAGE_ID;
             return unit;
          case 9:
-            pageId = DeserializeInstall.PAGE_ID;
-            events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 10:
-            pageId = DeserializeInstall.PAGE_ID;
             return new SkuListAdapter(7);
          case 11:
-            pageId = DeserializeInstall.PAGE_ID;
             return unit;
          case 12:
             return AppContextHolder.getContext();
          case 13:
-            pageId = ProcessMatrixStartPackage.PAGE_ID;
             return new SkuListAdapter(3);
          case 14:
-            pageId = ProcessMatrixStartPackage.PAGE_ID;
             return unit;
          case 15:
-            pageId = ProcessMatrixStartPackage.PAGE_ID;
-            events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 16:
-            pageId = ProtocolModeDeployMultiplyLogout.PAGE_ID;
             return new SkuListAdapter(1);
          case 17:
-            pageId = ProtocolModeDeployMultiplyLogout.PAGE_ID;
             return unit;
          case 18:
-            pageId = ProtocolModeDeployMultiplyLogout.PAGE_ID;
-            events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 19:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             return new SkuListAdapter(6);
          case 20:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             return unit;
          case 21:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
-            events = PendingEventSet.EVENTS;
             PendingEventSet.reportCancel();
             return unit;
          case 22:
             return new ContextHelper(AppContextHolder.getContext());
          case 23:
-            json = Json.Default;
             // When nothing is stored, the default "{}" decodes to an empty map. Cases 23 to 26
             // differ only in the preference key.
             paths = PrefsUtil.getString("FILE_FILM_PATHS", "{}");
-            json.getClass();
-            return (Map) json.decodeFromString(PATH_MAP, paths);
+            return Json.Default.decodeFromString(PATH_MAP, paths);
          case 24:
-            json = Json.Default;
             paths = PrefsUtil.getString("FILE_PIC_PATHS", "{}");
-            json.getClass();
-            return (Map) json.decodeFromString(PATH_MAP, paths);
+            return Json.Default.decodeFromString(PATH_MAP, paths);
          case 25:
-            json = Json.Default;
             paths = PrefsUtil.getString("FILE_AUDIO_PATHS", "{}");
-            json.getClass();
-            return (Map) json.decodeFromString(PATH_MAP, paths);
+            return Json.Default.decodeFromString(PATH_MAP, paths);
          case 26:
-            json = Json.Default;
             paths = PrefsUtil.getString("FILE_DOC_PATHS", "{}");
-            json.getClass();
-            return (Map) json.decodeFromString(PATH_MAP, paths);
+            return Json.Default.decodeFromString(PATH_MAP, paths);
          case 27:
             // Locale.US keeps the digits ASCII whatever the device locale is. Each call returns a
             // new formatter because SimpleDateFormat is not thread-safe.

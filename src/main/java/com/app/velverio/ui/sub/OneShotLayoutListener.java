@@ -23,9 +23,8 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
       BasePayActivity activity = this.owner;
       Activity pageActivity;
       DisplayMetrics metrics;
-      int pageId;
       switch (this.index) {
-         case 0:
+         case SubPayActivity.PAGE_ID:
             // The listener is removed before adjustLayout runs, so layout changes that
             // adjustLayout causes will not re-enter this listener.
             view.removeOnLayoutChangeListener(this);
@@ -33,32 +32,28 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
             break;
          // For Subscribe, Paywall and Premium, the listener only reads the real display metrics
          // into a local variable. Nothing else changes.
-         case 1:
+         case BodyResumeCleanProperty.PAGE_ID:
             view.removeOnLayoutChangeListener(this);
-            pageId = BodyResumeCleanProperty.PAGE_ID;
             pageActivity = (BodyResumeCleanProperty) activity;
-            pageActivity.getClass();
             // The real display metrics are read but not used further.
             metrics = new DisplayMetrics();
             pageActivity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
             break;
-         case 2:
+         case ContinueExportStorageTopException.PAGE_ID:
             view.removeOnLayoutChangeListener(this);
             ContinueExportStorageTopException.adjustLayout((ContinueExportStorageTopException) activity);
             break;
-         case 3:
+         case DeserializeInstall.PAGE_ID:
             view.removeOnLayoutChangeListener(this);
-            pageId = DeserializeInstall.PAGE_ID;
             pageActivity = (DeserializeInstall) activity;
-            pageActivity.getClass();
             metrics = new DisplayMetrics();
             pageActivity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
             break;
-         case 4:
+         case ProcessMatrixStartPackage.PAGE_ID:
             view.removeOnLayoutChangeListener(this);
             ProcessMatrixStartPackage.adjustLayout((ProcessMatrixStartPackage) activity);
             break;
-         case 5:
+         case ProtocolModeDeployMultiplyLogout.PAGE_ID:
             view.removeOnLayoutChangeListener(this);
             ProtocolModeDeployMultiplyLogout.adjustLayout((ProtocolModeDeployMultiplyLogout) activity);
             break;
@@ -66,9 +61,7 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
          // owner type throws ClassCastException.
          default:
             view.removeOnLayoutChangeListener(this);
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             pageActivity = (UpdateInfoFutureVerticalInterval) activity;
-            pageActivity.getClass();
             metrics = new DisplayMetrics();
             pageActivity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
       }

@@ -28,12 +28,9 @@ public final class PayResultHandler implements ActivityResultCallback {
    @Override
    public final void onActivityResult(Object result) {
       BasePayActivity activity = this.owner;
-      int index = this.index;
       ActivityResult activityResult = (ActivityResult) result;
-      int pageId;
-      switch (index) {
+      switch (this.index) {
          case 0:
-            pageId = SubPayActivity.PAGE_ID;
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
             // If owner is not the activity type that matches the index, this cast throws
             // ClassCastException.
@@ -42,7 +39,6 @@ public final class PayResultHandler implements ActivityResultCallback {
                   (scope, continuation) -> SubPayLauncherCheckKt.subPayLauncherCheck(continuation));
             break;
          case 1:
-            pageId = ContinueExportStorageTopException.PAGE_ID;
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((ContinueExportStorageTopException) activity),
                   EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -50,7 +46,6 @@ public final class PayResultHandler implements ActivityResultCallback {
             break;
          // Every index of 2 or more is treated as ProtocolModeDeployMultiplyLogout.
          default:
-            pageId = ProtocolModeDeployMultiplyLogout.PAGE_ID;
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((ProtocolModeDeployMultiplyLogout) activity),
                   EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -15,7 +15,7 @@ class PaySdkResultHandler(val target: BasePayActivity<*>, val branch: Int) : Han
     override fun handleMessage(msg: Message): Boolean {
         when (branch) {
             0 -> {
-                val activity = target as BasePayActivity<*>
+                val activity = target
                 try {
                     val result = EventTracker.parsePayResult(
                         msg.obj,

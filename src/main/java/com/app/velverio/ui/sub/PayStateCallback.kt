@@ -2,26 +2,23 @@ package com.app.velverio.ui.sub
 
 import androidx.activity.OnBackPressedCallback
 
-class PayStateCallback(val horizontal: BasePayActivity<*>, val kind: Int) :
+class PayStateCallback(val activity: BasePayActivity<*>, val kind: Int) :
     Function1<Any?, Unit> {
     override fun invoke(v: Any?) {
         when (kind) {
             0 -> {
                 val callback = v as OnBackPressedCallback
-                val activity = horizontal
                 activity.payHelper()
                     .exitPage(activity, activity.vipInterceptor, false)
             }
 
             1 -> {
                 val reason = v as String
-                val activity = horizontal
                 activity.errorSuffix = reason
             }
 
             else -> {
                 val vip = v as Boolean
-                val activity = horizontal
                 if (vip) {
                     activity.payHelper()
                         .handlePaySuccess(activity, activity.selectedProduct, activity.subConfig)

@@ -5,7 +5,6 @@ import com.jaldarex.privatehour.keep.bean.PaidSkuBean;
 import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.velverio.utils.PendingEventSet;
 
-import java.util.LinkedHashSet;
 
 import app.ui.prompt.PaymentDialog;
 import app.ui.prompt.PaymentPromptDialog;
@@ -30,28 +29,20 @@ public final class PaymentStepFunction implements Function0 {
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
       UpdateInfoFutureVerticalInterval activity = this.owner;
-      int pageId;
       switch (this.index) {
          case 0:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             // The prompt dialog's dismiss action is LazyValueFactory 20, which does nothing. Its
             // confirm action is index 2, which selects the member option and starts payment.
             return new PaymentPromptDialog(activity, new LazyValueFactory(20), new PaymentStepFunction(activity, 2));
          case 1:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             // On dismiss this dialog runs LazyValueFactory 21, which reports a cancel. On confirm
             // it runs index 3, which reports a confirm and then starts payment.
             return new PaymentDialog(activity, new LazyValueFactory(21), new PaymentStepFunction(activity, 3));
          case 2:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             activity.agreeCheckBox().setChecked(true);
             activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);
             return unit;
          case 3:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
-            // The EVENTS read loads PendingEventSet before reportConfirm is called. The value
-            // itself is unused.
-            LinkedHashSet events = PendingEventSet.EVENTS;
             PendingEventSet.reportConfirm();
             activity.agreeCheckBox().setChecked(true);
             activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);
@@ -60,26 +51,22 @@ public final class PaymentStepFunction implements Function0 {
          // carries the retention entry id, and any later payment result is attributed to that
          // entry.
          case 4:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             SubscribeViewModel reporter = activity.payHelper();
             Feature feature = Feature.RetentionDialog;
             int entryId = feature.getEntryId();
             boolean isSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig subConfig = activity.subConfig;
             PaidSkuBean.Product product = activity.selectedProduct;
-            reporter.getClass();
             reporter.reportPayClick(entryId, isSubscription, subConfig, product);
             activity.entryId = feature.getEntryId();
             activity.startPay(feature.getEntryId(), activity.isSubscription, activity.subConfig);
             return unit;
          // Every index above 4 lands here and logs closing the retention dialog.
          default:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             SubscribeViewModel closeReporter = activity.payHelper();
             int closeEntryId = Feature.RetentionDialog.getEntryId();
             boolean closeSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig closeConfig = activity.subConfig;
-            closeReporter.getClass();
             closeReporter.reportClose(closeEntryId, closeSubscription, closeConfig);
             return unit;
       }

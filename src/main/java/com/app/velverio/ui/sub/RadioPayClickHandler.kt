@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.jaldarex.privatehour.R
-import com.jaldarex.privatehour.databinding.ActivitySubPay7WsyBinding
 import com.jaldarex.privatehour.keep.bean.Feature
 import com.velverio.utils.PayUtils
 import com.velverio.utils.PendingEventSet
@@ -90,7 +89,7 @@ class RadioPayClickHandler(
                 // only one plan shows as chosen.
                 activity.setFirstSelected(true)
                 activity.secondOption().isSelected = false
-                (activity.binding as ActivitySubPay7WsyBinding).radioButton2.isChecked = false
+                activity.binding.radioButton2.isChecked = false
                 if (activity.products.isNotEmpty()) {
                     activity.selectedProduct = activity.products[0]
                 }
@@ -100,7 +99,7 @@ class RadioPayClickHandler(
                 // exists.
                 activity.setFirstSelected(false)
                 activity.secondOption().isSelected = true
-                (activity.binding as ActivitySubPay7WsyBinding).radioButton2.isChecked = true
+                activity.binding.radioButton2.isChecked = true
                 if (activity.products.size > 1) {
                     activity.selectedProduct = activity.products[1]
                 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.jaldarex.privatehour.R
-import com.jaldarex.privatehour.databinding.ActivitySubPay6Binding
 import com.jaldarex.privatehour.keep.bean.Feature
 import com.velverio.utils.PayUtils
 import com.velverio.utils.PendingEventSet
@@ -108,7 +107,7 @@ class SubPay6ClickListener(
                 activity.setFirstSelected(true)
                 activity.secondOption().isSelected = false
                 activity.secondOption().isActivated = false
-                (activity.binding as ActivitySubPay6Binding).radioButton2.isChecked = false
+                activity.binding.radioButton2.isChecked = false
                 // Without products the previous selection is kept.
                 if (activity.products.isNotEmpty())
                     activity
@@ -120,7 +119,7 @@ class SubPay6ClickListener(
                 activity.setFirstSelected(false)
                 activity.secondOption().isSelected = true
                 activity.secondOption().isActivated = true
-                (activity.binding as ActivitySubPay6Binding).radioButton2.isChecked = true
+                activity.binding.radioButton2.isChecked = true
                 // Needs at least two products; otherwise the selection is left as it was.
                 if (activity.products.size > 1)
                     activity

@@ -5,7 +5,6 @@ import com.jaldarex.privatehour.keep.bean.PaidSkuBean;
 import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.velverio.utils.PendingEventSet;
 
-import java.util.LinkedHashSet;
 
 import app.ui.prompt.PaymentDialog;
 import app.ui.prompt.PaymentPromptDialog;
@@ -29,32 +28,26 @@ public final class SubPayCheckFunction implements Function0 {
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
       BodyResumeCleanProperty activity = this.owner;
-      int pageId;
       switch (this.index) {
          case 0:
-            pageId = BodyResumeCleanProperty.PAGE_ID;
             // A dismiss runs LazyValueFactory 4, which does nothing. A confirm selects the member
             // option and then pays.
             return new PaymentPromptDialog(activity, new LazyValueFactory(4), new SubPayCheckFunction(activity, 2));
          case 1:
-            pageId = BodyResumeCleanProperty.PAGE_ID;
             // A dismiss runs LazyValueFactory 5, which reports a cancel. A confirm goes to the
             // default branch, which reports a confirm before paying.
             return new PaymentDialog(activity, new LazyValueFactory(5), new SubPayCheckFunction(activity, 5));
          case 2:
-            pageId = BodyResumeCleanProperty.PAGE_ID;
             activity.agreeCheckBox().setChecked(true);
             activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);
             return unit;
          case 3:
-            pageId = BodyResumeCleanProperty.PAGE_ID;
             SubscribeViewModel reporter = activity.payHelper();
             Feature feature = Feature.RetentionDialog;
             int entryId = feature.getEntryId();
             boolean isSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig subConfig = activity.subConfig;
             PaidSkuBean.Product product = activity.selectedProduct;
-            reporter.getClass();
             reporter.reportPayClick(entryId, isSubscription, subConfig, product);
             // The click is reported before entryId is overwritten, so the report and the payment
             // both carry the retention entry id.
@@ -62,17 +55,13 @@ public final class SubPayCheckFunction implements Function0 {
             activity.startPay(feature.getEntryId(), activity.isSubscription, activity.subConfig);
             return unit;
          case 4:
-            pageId = BodyResumeCleanProperty.PAGE_ID;
             SubscribeViewModel closeReporter = activity.payHelper();
             int closeEntryId = Feature.RetentionDialog.getEntryId();
             boolean closeSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig closeConfig = activity.subConfig;
-            closeReporter.getClass();
             closeReporter.reportClose(closeEntryId, closeSubscription, closeConfig);
             return unit;
          default:
-            pageId = BodyResumeCleanProperty.PAGE_ID;
-            LinkedHashSet events = PendingEventSet.EVENTS;
             PendingEventSet.reportConfirm();
             activity.agreeCheckBox().setChecked(true);
             activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);

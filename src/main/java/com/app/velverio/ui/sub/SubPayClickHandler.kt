@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.jaldarex.privatehour.R
-import com.jaldarex.privatehour.databinding.ActivitySubPayBinding
 import com.jaldarex.privatehour.keep.bean.Feature
 import com.velverio.utils.PayUtils
 import com.velverio.utils.PendingEventSet
@@ -85,8 +84,8 @@ class SubPayClickHandler(
                 }
             }
             3 -> {
-                (activity.binding as ActivitySubPayBinding).itemLay1.isSelected = true
-                (activity.binding as ActivitySubPayBinding).itemLay2.isSelected = false
+                activity.binding.itemLay1.isSelected = true
+                activity.binding.itemLay2.isSelected = false
                 if (activity.products.isNotEmpty()) {
                     // Index 0 is recorded even when products is empty, leaving selectedProduct
                     // unchanged.
@@ -95,8 +94,8 @@ class SubPayClickHandler(
                 activity.selectedIndex = 0
             }
             else -> {
-                (activity.binding as ActivitySubPayBinding).itemLay1.isSelected = false
-                (activity.binding as ActivitySubPayBinding).itemLay2.isSelected = true
+                activity.binding.itemLay1.isSelected = false
+                activity.binding.itemLay2.isSelected = true
                 // The size check keeps products[1] from throwing when fewer than two products
                 // exist; selectedIndex still becomes 1.
                 if (activity.products.size > 1) {

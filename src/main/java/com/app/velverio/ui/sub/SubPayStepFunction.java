@@ -6,7 +6,6 @@ import com.jaldarex.privatehour.keep.bean.PaidSkuBean;
 import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.velverio.utils.PendingEventSet;
 
-import java.util.LinkedHashSet;
 
 import app.ui.prompt.PaymentDialog;
 import app.ui.prompt.PaymentPromptDialog;
@@ -30,27 +29,22 @@ public final class SubPayStepFunction implements Function0 {
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
       SubPayActivity activity = this.owner;
-      int pageId;
       switch (this.index) {
          case 0:
-            pageId = SubPayActivity.PAGE_ID;
             // A dismiss runs LazyValueFactory 1, which does nothing. A confirm runs index 4, which
             // selects the member option and pays.
             return new PaymentPromptDialog(activity, new LazyValueFactory(1), new SubPayStepFunction(activity, 4));
          case 1:
-            pageId = SubPayActivity.PAGE_ID;
             // A dismiss runs LazyValueFactory 2, which reports a cancel. A confirm runs index 5,
             // which reports a confirm and then pays.
             return new PaymentDialog(activity, new LazyValueFactory(2), new SubPayStepFunction(activity, 5));
          case 2:
-            pageId = SubPayActivity.PAGE_ID;
             SubscribeViewModel reporter = activity.payHelper();
             Feature feature = Feature.RetentionDialog;
             int entryId = feature.getEntryId();
             boolean isSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig subConfig = activity.subConfig;
             PaidSkuBean.Product product = activity.selectedProduct;
-            reporter.getClass();
             reporter.reportPayClick(entryId, isSubscription, subConfig, product);
             // The click is reported before entryId is overwritten. Both the report and the payment
             // use the retention entry id.
@@ -58,22 +52,17 @@ public final class SubPayStepFunction implements Function0 {
             activity.startPay(feature.getEntryId(), activity.isSubscription, activity.subConfig);
             return unit;
          case 3:
-            pageId = SubPayActivity.PAGE_ID;
             SubscribeViewModel closeReporter = activity.payHelper();
             int closeEntryId = Feature.RetentionDialog.getEntryId();
             boolean closeSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig closeConfig = activity.subConfig;
-            closeReporter.getClass();
             closeReporter.reportClose(closeEntryId, closeSubscription, closeConfig);
             return unit;
          case 4:
-            pageId = SubPayActivity.PAGE_ID;
             ((ActivitySubPayBinding) activity.getBinding()).radioButtonMember.setChecked(true);
             activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);
             return unit;
          default:
-            pageId = SubPayActivity.PAGE_ID;
-            LinkedHashSet events = PendingEventSet.EVENTS;
             PendingEventSet.reportConfirm();
             ((ActivitySubPayBinding) activity.getBinding()).radioButtonMember.setChecked(true);
             activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);

@@ -29,12 +29,9 @@ public final class UpdateInfoPayResultCallback implements ActivityResultCallback
    @Override
    public final void onActivityResult(Object result) {
       UpdateInfoFutureVerticalInterval activity = this.owner;
-      int index = this.index;
       ActivityResult activityResult = (ActivityResult) result;
-      int pageId;
-      switch (index) {
+      switch (this.index) {
          case 0:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
             // Launches the post-payment coroutine on the activity's lifecycle scope, so it is
             // cancelled when the activity is destroyed.
@@ -43,18 +40,15 @@ public final class UpdateInfoPayResultCallback implements ActivityResultCallback
                   (scope, continuation) -> new UpdateInfoPayLauncherCheck().check(continuation));
             break;
          default:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             SubscribeViewModel reporter = activity.payHelper();
             int entryId = activity.entryId;
             boolean isSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig subConfig = activity.subConfig;
-            reporter.getClass();
             // The report uses the activity's current entryId. A retention-dialog purchase has
             // already overwritten that value with the retention entry.
             reporter.reportPayResult(entryId, isSubscription, subConfig);
             SubscribeViewModel interceptorReporter = activity.payHelper();
             VipInterceptor vipInterceptor = activity.vipInterceptor;
-            interceptorReporter.getClass();
             // This runs after the pay-result report. The false argument is passed unchanged to
             // checkInterceptor.
             interceptorReporter.exitPage(activity, vipInterceptor, false);
