@@ -1,8 +1,6 @@
 package com.app.velverio.ui.sub;
 
 import com.jaldarex.privatehour.keep.bean.Feature;
-import com.jaldarex.privatehour.keep.bean.PaidSkuBean;
-import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.velverio.utils.PendingEventSet;
 
 import app.ui.prompt.PaymentDialog;
@@ -42,24 +40,15 @@ public final class InstallActionHandler implements Function0 {
                 page.startPay(page.entryId, page.isSubscription, page.subConfig);
                 return unit;
             case 2:
-                SubscribeViewModel viewModel = page.payHelper();
                 Feature feature = Feature.RetentionDialog;
-                int entryId = feature.getEntryId();
-                boolean flag = page.isSubscription;
-                PaidStyleBean.SubConfig subConfig = page.subConfig;
-                PaidSkuBean.Product product = page.selectedProduct;
-                viewModel.reportPayClick(entryId, flag, subConfig, product);
+                page.payHelper().reportPayClick(feature.getEntryId(), page.isSubscription, page.subConfig, page.selectedProduct);
                 // Entry id is stored on the page before paying so later result tracking reports
                 // the retention entry.
                 page.entryId = feature.getEntryId();
                 page.startPay(feature.getEntryId(), page.isSubscription, page.subConfig);
                 return unit;
             case 3:
-                SubscribeViewModel dialogViewModel = page.payHelper();
-                int dialogEntryId = Feature.RetentionDialog.getEntryId();
-                boolean dialogFlag = page.isSubscription;
-                PaidStyleBean.SubConfig dialogSubConfig = page.subConfig;
-                dialogViewModel.reportClose(dialogEntryId, dialogFlag, dialogSubConfig);
+                page.payHelper().reportClose(Feature.RetentionDialog.getEntryId(), page.isSubscription, page.subConfig);
                 return unit;
             case 4:
                 // Actions 4 and default return dialogs instead of Unit; their confirm callbacks

@@ -1,8 +1,6 @@
 package com.app.velverio.ui.sub;
 
 import com.jaldarex.privatehour.keep.bean.Feature;
-import com.jaldarex.privatehour.keep.bean.PaidSkuBean;
-import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.velverio.utils.PendingEventSet;
 
 import app.ui.prompt.PaymentDialog;
@@ -46,24 +44,15 @@ public final class MatrixActionHandler implements Function0 {
                 page.startPay(page.entryId, page.isSubscription, page.subConfig);
                 return unit;
             case 4:
-                SubscribeViewModel viewModel = page.payHelper();
                 Feature feature = Feature.RetentionDialog;
-                int entryId = feature.getEntryId();
-                boolean flag = page.isSubscription;
-                PaidStyleBean.SubConfig subConfig = page.subConfig;
-                PaidSkuBean.Product product = page.selectedProduct;
-                viewModel.reportPayClick(entryId, flag, subConfig, product);
+                page.payHelper().reportPayClick(feature.getEntryId(), page.isSubscription, page.subConfig, page.selectedProduct);
                 // Entry id is stored before paying so result tracking reports the retention entry.
                 page.entryId = feature.getEntryId();
                 page.startPay(feature.getEntryId(), page.isSubscription, page.subConfig);
                 return unit;
             // The default action only tracks the retention entry and starts no payment.
             default:
-                SubscribeViewModel dialogViewModel = page.payHelper();
-                int dialogEntryId = Feature.RetentionDialog.getEntryId();
-                boolean dialogFlag = page.isSubscription;
-                PaidStyleBean.SubConfig dialogSubConfig = page.subConfig;
-                dialogViewModel.reportClose(dialogEntryId, dialogFlag, dialogSubConfig);
+                page.payHelper().reportClose(Feature.RetentionDialog.getEntryId(), page.isSubscription, page.subConfig);
                 return unit;
         }
     }

@@ -1,8 +1,6 @@
 package com.app.velverio.ui.sub;
 
 import com.jaldarex.privatehour.keep.bean.Feature;
-import com.jaldarex.privatehour.keep.bean.PaidSkuBean;
-import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.velverio.utils.PendingEventSet;
 
 
@@ -51,23 +49,14 @@ public final class PaymentStepFunction implements Function0 {
          // carries the retention entry id, and any later payment result is attributed to that
          // entry.
          case 4:
-            SubscribeViewModel reporter = activity.payHelper();
             Feature feature = Feature.RetentionDialog;
-            int entryId = feature.getEntryId();
-            boolean isSubscription = activity.isSubscription;
-            PaidStyleBean.SubConfig subConfig = activity.subConfig;
-            PaidSkuBean.Product product = activity.selectedProduct;
-            reporter.reportPayClick(entryId, isSubscription, subConfig, product);
+            activity.payHelper().reportPayClick(feature.getEntryId(), activity.isSubscription, activity.subConfig, activity.selectedProduct);
             activity.entryId = feature.getEntryId();
             activity.startPay(feature.getEntryId(), activity.isSubscription, activity.subConfig);
             return unit;
          // Every index above 4 lands here and logs closing the retention dialog.
          default:
-            SubscribeViewModel closeReporter = activity.payHelper();
-            int closeEntryId = Feature.RetentionDialog.getEntryId();
-            boolean closeSubscription = activity.isSubscription;
-            PaidStyleBean.SubConfig closeConfig = activity.subConfig;
-            closeReporter.reportClose(closeEntryId, closeSubscription, closeConfig);
+            activity.payHelper().reportClose(Feature.RetentionDialog.getEntryId(), activity.isSubscription, activity.subConfig);
             return unit;
       }
    }

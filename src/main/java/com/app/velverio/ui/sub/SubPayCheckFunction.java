@@ -1,8 +1,6 @@
 package com.app.velverio.ui.sub;
 
 import com.jaldarex.privatehour.keep.bean.Feature;
-import com.jaldarex.privatehour.keep.bean.PaidSkuBean;
-import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.velverio.utils.PendingEventSet;
 
 
@@ -42,24 +40,15 @@ public final class SubPayCheckFunction implements Function0 {
             activity.startPay(activity.entryId, activity.isSubscription, activity.subConfig);
             return unit;
          case 3:
-            SubscribeViewModel reporter = activity.payHelper();
             Feature feature = Feature.RetentionDialog;
-            int entryId = feature.getEntryId();
-            boolean isSubscription = activity.isSubscription;
-            PaidStyleBean.SubConfig subConfig = activity.subConfig;
-            PaidSkuBean.Product product = activity.selectedProduct;
-            reporter.reportPayClick(entryId, isSubscription, subConfig, product);
+            activity.payHelper().reportPayClick(feature.getEntryId(), activity.isSubscription, activity.subConfig, activity.selectedProduct);
             // The click is reported before entryId is overwritten, so the report and the payment
             // both carry the retention entry id.
             activity.entryId = feature.getEntryId();
             activity.startPay(feature.getEntryId(), activity.isSubscription, activity.subConfig);
             return unit;
          case 4:
-            SubscribeViewModel closeReporter = activity.payHelper();
-            int closeEntryId = Feature.RetentionDialog.getEntryId();
-            boolean closeSubscription = activity.isSubscription;
-            PaidStyleBean.SubConfig closeConfig = activity.subConfig;
-            closeReporter.reportClose(closeEntryId, closeSubscription, closeConfig);
+            activity.payHelper().reportClose(Feature.RetentionDialog.getEntryId(), activity.isSubscription, activity.subConfig);
             return unit;
          default:
             PendingEventSet.reportConfirm();

@@ -2,8 +2,6 @@ package com.app.velverio.ui.sub;
 
 import com.jaldarex.privatehour.databinding.ActivitySubPayBinding;
 import com.jaldarex.privatehour.keep.bean.Feature;
-import com.jaldarex.privatehour.keep.bean.PaidSkuBean;
-import com.jaldarex.privatehour.keep.bean.PaidStyleBean;
 import com.velverio.utils.PendingEventSet;
 
 
@@ -39,24 +37,15 @@ public final class SubPayStepFunction implements Function0 {
             // which reports a confirm and then pays.
             return new PaymentDialog(activity, new LazyValueFactory(2), new SubPayStepFunction(activity, 5));
          case 2:
-            SubscribeViewModel reporter = activity.payHelper();
             Feature feature = Feature.RetentionDialog;
-            int entryId = feature.getEntryId();
-            boolean isSubscription = activity.isSubscription;
-            PaidStyleBean.SubConfig subConfig = activity.subConfig;
-            PaidSkuBean.Product product = activity.selectedProduct;
-            reporter.reportPayClick(entryId, isSubscription, subConfig, product);
+            activity.payHelper().reportPayClick(feature.getEntryId(), activity.isSubscription, activity.subConfig, activity.selectedProduct);
             // The click is reported before entryId is overwritten. Both the report and the payment
             // use the retention entry id.
             activity.entryId = feature.getEntryId();
             activity.startPay(feature.getEntryId(), activity.isSubscription, activity.subConfig);
             return unit;
          case 3:
-            SubscribeViewModel closeReporter = activity.payHelper();
-            int closeEntryId = Feature.RetentionDialog.getEntryId();
-            boolean closeSubscription = activity.isSubscription;
-            PaidStyleBean.SubConfig closeConfig = activity.subConfig;
-            closeReporter.reportClose(closeEntryId, closeSubscription, closeConfig);
+            activity.payHelper().reportClose(Feature.RetentionDialog.getEntryId(), activity.isSubscription, activity.subConfig);
             return unit;
          case 4:
             ((ActivitySubPayBinding) activity.getBinding()).radioButtonMember.setChecked(true);
