@@ -17,11 +17,11 @@ import com.jaldarex.privatehour.keep.bean.VipInterceptor;
  * ActivityResult callback for UpdateInfoFutureVerticalInterval. Index 0 handles the return from the
  * pay launcher. Any other index reports the pay result and then runs the VIP interceptor check.
  */
-public final class PayResultCallback2 implements ActivityResultCallback {
+public final class UpdateInfoPayResultCallback implements ActivityResultCallback {
    public final int index;
    public final UpdateInfoFutureVerticalInterval owner;
 
-   public PayResultCallback2(UpdateInfoFutureVerticalInterval owner, int index) {
+   public UpdateInfoPayResultCallback(UpdateInfoFutureVerticalInterval owner, int index) {
       this.index = index;
       this.owner = owner;
    }
@@ -29,12 +29,9 @@ public final class PayResultCallback2 implements ActivityResultCallback {
    @Override
    public final void onActivityResult(Object result) {
       UpdateInfoFutureVerticalInterval activity = this.owner;
-      int index = this.index;
       ActivityResult activityResult = (ActivityResult) result;
-      int pageId;
-      switch (index) {
+      switch (this.index) {
          case 0:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             Log.d("DEBUG_SLOT", "支付返回信息" + activityResult);
             // Launches the post-payment coroutine on the activity's lifecycle scope, so it is
             // cancelled when the activity is destroyed.
@@ -43,18 +40,15 @@ public final class PayResultCallback2 implements ActivityResultCallback {
                   (scope, continuation) -> new UpdateInfoPayLauncherCheck().check(continuation));
             break;
          default:
-            pageId = UpdateInfoFutureVerticalInterval.PAGE_ID;
             SubscribeViewModel reporter = activity.payHelper();
             int entryId = activity.entryId;
             boolean isSubscription = activity.isSubscription;
             PaidStyleBean.SubConfig subConfig = activity.subConfig;
-            reporter.getClass();
             // The report uses the activity's current entryId. A retention-dialog purchase has
             // already overwritten that value with the retention entry.
             reporter.reportPayResult(entryId, isSubscription, subConfig);
             SubscribeViewModel interceptorReporter = activity.payHelper();
             VipInterceptor vipInterceptor = activity.vipInterceptor;
-            interceptorReporter.getClass();
             // This runs after the pay-result report. The false argument is passed unchanged to
             // checkInterceptor.
             interceptorReporter.exitPage(activity, vipInterceptor, false);
