@@ -2,7 +2,7 @@ package app.ui.prompt
 
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppConstants
 import com.hjq.window.EasyWindow
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.feature.home.hot_video.DialogClickListener
@@ -23,6 +23,6 @@ class PaymentDialog(
         setBackgroundDimAmount(0.5f)
         setOnClickListener(R.id.btn_member_close, DialogClickListener(mode = 11, onResult = onCancel))
         setOnClickListener(R.id.btn_sub_member, DialogClickListener(mode = 12, onResult = onConfirm))
-        findViewById<WebView>(R.id.webview_member_content).loadUrl(d_2.m)
+        findViewById<WebView>(R.id.webview_member_content).loadUrl(AppConstants.memberAgreementUrl)
     }
 }

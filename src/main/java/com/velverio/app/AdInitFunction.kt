@@ -3,7 +3,7 @@ package com.velverio.app
 import android.util.Log
 import app.ads.AbstractTSdkAdLoader
 import app.ads.SdkInitParams
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppConstants
 import com.jaldarex.jinshida_sdk.ad.AdCustomController
 import com.jaldarex.jinshida_sdk.ad.AdManager
 import com.jaldarex.jinshida_sdk.ad.AdSdkListener
@@ -35,7 +35,7 @@ class AdInitFunction(
                     if (!appId.isNullOrEmpty()) {
                         activity.initialized.set(true)
                         val adId = RemoteConfigManager.getAdStyleBean()?.app_id ?: ""
-                        val mediationChannel = d_2.f
+                        val mediationChannel = AppConstants.applicationId
                         val keywords = emptyList<AbstractTSdkAdLoader>()
                         val userId = PrefsUtil.getString("config_user_id", "")
                         val sdkInitParams = SdkInitParams(adId, mediationChannel, userId, keywords)
@@ -48,7 +48,7 @@ class AdInitFunction(
                         // Built here but invoked only after AdManager is assigned, because the
                         // step 2 task preloads through that manager.
                         val startup = StartupTaskFunction(activity, 2)
-                        d_2.b_3.adInitConfig = sdkInitParams
+                        AppConstants.sdkConfig.adInitConfig = sdkInitParams
                         Log.i("zhb", "广告开始初始化")
                         val windMillAd = WindMillAd.sharedAds()
                         windMillAd.setAdult(true)
@@ -65,7 +65,7 @@ class AdInitFunction(
                         // Marked started right after startWithAppId returns, without waiting for
                         // the listener.
                         AdSdkState.started = true
-                        d_2.c_3 = AdManager(mIdRwNo, mIdIsNo, mIdSpNo, mIdFlNo)
+                        AppConstants.adManager = AdManager(mIdRwNo, mIdIsNo, mIdSpNo, mIdFlNo)
                         startup.invoke()
                     }
                 }

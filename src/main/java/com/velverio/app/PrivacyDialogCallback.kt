@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import callbacks.OaidErrorReport
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppConstants
 import com.hjq.window.EasyWindow
 import com.velverio.utils.PrefsUtil
 import com.velverio.utils.RemoteConfigManager
@@ -26,7 +26,7 @@ class PrivacyDialogCallback(
     override fun onActivityResult(result: ActivityResult) {
         // Only an explicit false shows the ad first; a null VIP value opens main directly.
         if (RemoteConfigManager.vipLiveDataAlias.value == false) {
-            val adManager = d_2.c_3
+            val adManager = AppConstants.adManager
             if (adManager != null) {
                 // The ad callback is expected to open main afterwards, since this branch does not
                 // call openMain itself.

@@ -3,7 +3,7 @@ package com.velverio.app
 import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppConstants
 
 /**
  * 在窗口根布局中展示广告的页面
@@ -15,7 +15,7 @@ class PurgeNotificationCrashStepMessage : Activity() {
         val decorView = window.decorView
         // The decor view is used as the container so the ad fills the whole window.
         val container = decorView as ViewGroup
-        d_2.c_3?.showAd(
+        AppConstants.adManager?.showAd(
             adType = 0,
             container = container,
             callback = { _, _, _ -> }

@@ -1,11 +1,11 @@
 package com.velverio.app
 
-import coil.network.e
-import com.bumptech.glide.d_2
+import coil.network.PageAction
+import com.bumptech.glide.AppConstants
 import com.zz.velverio.base.HandlerAdjust
 import com.velverio.utils.RemoteConfigManager
-import shared.EventBus
-import shared.ImageLoaderConfig
+import shared.OneShotActionRunner
+import shared.PageActionRunner
 
 /**
  * kind 0 clears busy, 1 reloads, any other kind finishes splash startup after the ad SDK starts.
@@ -32,7 +32,7 @@ class StartupTaskFunction(
                 if (RemoteConfigManager.vipLiveDataAlias.value == false) {
                     val hasAdSwitch = RemoteConfigManager.getPaidStyleBean().sub_config.any { it.ad_switch }
                     if (hasAdSwitch) {
-                        val adManager = d_2.c_3
+                        val adManager = AppConstants.adManager
                         // A null manager means the SDK did not start, so preloading is skipped
                         // while the loaders below still run.
                         if (adManager != null) {
@@ -43,26 +43,26 @@ class StartupTaskFunction(
                         }
                     }
                 }
-                val fns = e(9)
-                ImageLoaderConfig.activity = self
+                val fns = PageAction(9)
+                PageActionRunner.activity = self
                 // Callbacks and ready are reset before load so a repeated startup does not keep
                 // state from an earlier run.
-                ImageLoaderConfig.callbacks.clear()
-                ImageLoaderConfig.config = fns
-                ImageLoaderConfig.ready = false
-                ImageLoaderConfig.load()
-                val vns = e(10)
-                // Every counter and flag is reset before start, so EventBus begins from a clean
+                PageActionRunner.callbacks.clear()
+                PageActionRunner.config = fns
+                PageActionRunner.ready = false
+                PageActionRunner.load()
+                val vns = PageAction(10)
+                // Every counter and flag is reset before start, so OneShotActionRunner begins from a clean
                 // state each time.
-                EventBus.activity = self
-                EventBus.config = vns
-                EventBus.retry = 0
-                EventBus.paused = false
-                EventBus.done = false
-                EventBus.pending = null
-                EventBus.enabled = true
-                EventBus.attempts = 0
-                EventBus.start()
+                OneShotActionRunner.activity = self
+                OneShotActionRunner.config = vns
+                OneShotActionRunner.retry = 0
+                OneShotActionRunner.paused = false
+                OneShotActionRunner.done = false
+                OneShotActionRunner.pending = null
+                OneShotActionRunner.enabled = true
+                OneShotActionRunner.attempts = 0
+                OneShotActionRunner.start()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.velverio.utils
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppConstants
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.google.gson.JsonSerializer
@@ -41,8 +41,8 @@ object AppContextHolder {
 
     /** The repository of the server that the base-address setting names now. */
     val repository: RemoteRepository
-        get() = repositoryAt?.takeIf { it.first == d_2.baseUrl }?.second
-            ?: createRepository(d_2.baseUrl).also { repositoryAt = d_2.baseUrl to it }
+        get() = repositoryAt?.takeIf { it.first == AppConstants.baseUrl }?.second
+            ?: createRepository(AppConstants.baseUrl).also { repositoryAt = AppConstants.baseUrl to it }
 
     private fun createRepository(baseUrl: String): RemoteRepository {
         val gson = GsonBuilder()

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.app.velverio.ui.mine.UploadCallbackAction
 import com.app.velverio.ui.mine.UploadFailureResumer
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppConstants
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
@@ -32,7 +32,7 @@ object CosUploader {
 
     /** Uploads the file at path under key; the callbacks run on the main thread. */
     fun upload(key: String, path: String, onSuccess: (String) -> Any?, onFailure: () -> Any?) {
-        val url = (d_2.baseUrl + "api/upload").toHttpUrl().newBuilder().addQueryParameter("key", key).build()
+        val url = (AppConstants.baseUrl + "api/upload").toHttpUrl().newBuilder().addQueryParameter("key", key).build()
         val call = client.newCall(Request.Builder().url(url).post(File(path).asRequestBody()).build())
         uploadTasks[path] = call
         val main = Handler(Looper.getMainLooper())

@@ -3,7 +3,7 @@ package com.velverio.utils
 import android.os.Build
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppConstants
 import com.google.gson.Gson
 import com.jaldarex.jinshida_sdk.ad.AdDialog
 import com.jaldarex.privatehour.comman.R
@@ -301,10 +301,10 @@ object RemoteConfigManager {
         // Comma-separated config ids requested in one call; the when below dispatches on these
         // same ids, so an id added here needs a matching branch.
         val name =
-            d_2.n +
-                    "," + d_2.o +
-                    "," + d_2.p +
-                    "," + d_2.q +
+            AppConstants.paidOpenConfigId +
+                    "," + AppConstants.paidSkuConfigId +
+                    "," + AppConstants.paidStyleConfigId +
+                    "," + AppConstants.adIdStyleConfigId +
                     ",all_ad_control" +
                     ",all_enter_process" +
                     ",all_reward_auto_ab" +
@@ -334,7 +334,7 @@ object RemoteConfigManager {
                     success = true
                     Log.d("DEBUG_SLOT", "save success:" + it.jsonContent)
                     when (it.id) {
-                        d_2.n -> {
+                        AppConstants.paidOpenConfigId -> {
                             try {
                                 Log.d(
                                     "DEBUG_SLOT",
@@ -362,7 +362,7 @@ object RemoteConfigManager {
                             }
                         }
 
-                        d_2.o -> {
+                        AppConstants.paidSkuConfigId -> {
                             try {
                                 Log.d(
                                     "DEBUG_SLOT",
@@ -385,7 +385,7 @@ object RemoteConfigManager {
                             }
                         }
 
-                        d_2.p -> {
+                        AppConstants.paidStyleConfigId -> {
                             try {
                                 Log.d(
                                     "DEBUG_SLOT",
@@ -459,7 +459,7 @@ object RemoteConfigManager {
                             }
                         }
 
-                        d_2.q -> {
+                        AppConstants.adIdStyleConfigId -> {
                             try {
                                 val bean = Gson().fromJson(it.jsonContent, AdStyleBean::class.java)
                                 adStyleBean = bean

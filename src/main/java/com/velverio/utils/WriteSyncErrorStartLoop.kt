@@ -23,12 +23,12 @@ class WriteSyncErrorStartLoop : HandlerAdjust<ActivityH5Binding>() {
         // Each load skips the WebView cache, so pages are fetched again every time.
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         if (flag == "USER_AGREEMENT") {
-            webView.loadUrl(com.bumptech.glide.d_2.k)
+            webView.loadUrl(com.bumptech.glide.AppConstants.userAgreementUrl)
         } else if (flag == "PRIVACY_POLICY") {
-            webView.loadUrl(com.bumptech.glide.d_2.l)
+            webView.loadUrl(com.bumptech.glide.AppConstants.privacyPolicyUrl)
         } else {
             // Any url_type other than the two known values loads this third page.
-            webView.loadUrl(com.bumptech.glide.d_2.m)
+            webView.loadUrl(com.bumptech.glide.AppConstants.memberAgreementUrl)
         }
 
 

@@ -1,6 +1,6 @@
 package com.velverio.app
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppConstants
 import com.jaldarex.jinshida_sdk.ad.AdSdkState
 import com.velrilio.sdk.WindMillAd
 import com.velverio.utils.PrefsUtil
@@ -16,8 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import shared.EventBus
-import shared.ImageLoaderConfig
+import shared.OneShotActionRunner
+import shared.PageActionRunner
 import testsupport.backend
 import testsupport.runFor
 import testsupport.waitUntil
@@ -31,7 +31,7 @@ class AdStartupTest {
 
     @Before
     fun noAdsYet() {
-        d_2.c_3 = null
+        AppConstants.adManager = null
         AdSdkState.started = false
         PrefsUtil.put(true, "KEY_PRIVACY_AGREE")
     }
@@ -57,10 +57,10 @@ class AdStartupTest {
     fun anAppIdStartsTheSdkOnceWithTheAppsSettingsAndMakesTheAdManager() {
         val starts = ads.starts
         startWith("""{"app_id":"ad_app_7","ad_id":[{"splash":"s7","reward":"r7","interstitial":"i7","flow":"f7"}]}""", vip = true, adSwitch = true)
-        assertTrue(waitUntil { d_2.c_3 != null })
+        assertTrue(waitUntil { AppConstants.adManager != null })
         assertEquals(starts + 1, ads.starts)
         assertEquals("ad_app_7", ads.appId)
-        assertEquals("ad_app_7", d_2.b_3.adInitConfig?.adAppId)
+        assertEquals("ad_app_7", AppConstants.sdkConfig.adInitConfig?.adAppId)
         assertTrue(AdSdkState.started)
         assertTrue(page!!.get().initialized.get())
     }
@@ -71,7 +71,7 @@ class AdStartupTest {
         startWith("""{"app_id":"","ad_id":[]}""", vip = false, adSwitch = true)
         runFor(300)
         assertEquals(starts, ads.starts)
-        assertNull(d_2.c_3)
+        assertNull(AppConstants.adManager)
         assertFalse(page!!.get().initialized.get())
     }
 
@@ -79,7 +79,7 @@ class AdStartupTest {
     fun anAppIdWithNoAdIdsStartsTheSdkWithNoPlacements() {
         val starts = ads.starts
         startWith("""{"app_id":"ad_app_6","ad_id":[]}""", vip = true, adSwitch = true)
-        assertTrue(waitUntil { d_2.c_3 != null })
+        assertTrue(waitUntil { AppConstants.adManager != null })
         assertEquals(starts + 1, ads.starts)
         assertEquals("ad_app_6", ads.appId)
     }
@@ -90,17 +90,17 @@ class AdStartupTest {
         startWith("""{"app_id":"ad_app_8","ad_id":[{"splash":"s8","reward":"r8","interstitial":"i8","flow":"f8"}]}""", vip = false, adSwitch = true)
         assertTrue(waitUntil { ads.requests.size >= before + 4 })
         assertEquals(listOf("r8", "i8", "s8", "f8"), ads.requests.drop(before))
-        assertTrue(ImageLoaderConfig.ready)
-        assertEquals(page!!.get(), EventBus.activity)
+        assertTrue(PageActionRunner.ready)
+        assertEquals(page!!.get(), OneShotActionRunner.activity)
     }
 
     @Test
     fun aVipUserGetsNoPreloads() {
         val before = ads.requests.size
         startWith("""{"app_id":"ad_app_9","ad_id":[{"splash":"s9","reward":"r9","interstitial":"i9","flow":"f9"}]}""", vip = true, adSwitch = true)
-        assertTrue(waitUntil { d_2.c_3 != null })
+        assertTrue(waitUntil { AppConstants.adManager != null })
         runFor(300)
         assertEquals(before, ads.requests.size)
-        assertTrue(ImageLoaderConfig.ready)
+        assertTrue(PageActionRunner.ready)
     }
 }

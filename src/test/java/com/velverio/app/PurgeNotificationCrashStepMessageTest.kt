@@ -1,7 +1,7 @@
 package com.velverio.app
 
 import android.os.Looper
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppConstants
 import com.jaldarex.jinshida_sdk.ad.AdManager
 import com.velrilio.sdk.WindMillAd
 import org.junit.After
@@ -18,12 +18,12 @@ class PurgeNotificationCrashStepMessageTest {
 
     @After
     fun dropAdManager() {
-        d_2.c_3 = null
+        AppConstants.adManager = null
     }
 
     @Test
     fun asksTheAdManagerForItsSplashAdAndStaysOpenOnNoFill() {
-        d_2.c_3 = AdManager("reward_id", "interstitial_id", "splash_id", "flow_id")
+        AppConstants.adManager = AdManager("reward_id", "interstitial_id", "splash_id", "flow_id")
         val before = WindMillAd.sharedAds().requests.size
 
         val page = Robolectric.buildActivity(PurgeNotificationCrashStepMessage::class.java).setup().get()

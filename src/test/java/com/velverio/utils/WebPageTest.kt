@@ -1,7 +1,7 @@
 package com.velverio.utils
 
 import android.content.Intent
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppConstants
 import com.jaldarex.privatehour.databinding.ActivityH5Binding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,10 +28,10 @@ class WebPageTest {
 
     @Test
     fun eachUrlTypeLoadsItsPageAndBackCloses() {
-        assertEquals(d_2.k, open("USER_AGREEMENT").loaded())
-        assertEquals(d_2.l, open("PRIVACY_POLICY").loaded())
+        assertEquals(AppConstants.userAgreementUrl, open("USER_AGREEMENT").loaded())
+        assertEquals(AppConstants.privacyPolicyUrl, open("PRIVACY_POLICY").loaded())
         val member = open("MEMBER_AGREEMENT")
-        assertEquals(d_2.m, member.loaded())
+        assertEquals(AppConstants.memberAgreementUrl, member.loaded())
         (member.getBinding() as ActivityH5Binding).btnBack.performClick()
         assertTrue(member.isFinishing)
     }

@@ -10,7 +10,7 @@ import com.zz.velverio.ui.dialog.CrashDirectionAlertType
 import com.zz.velverio.ui.dialog.LoginNode
 import com.velverio.utils.EventTracker
 import com.velverio.utils.RemoteConfigManager
-import imageloader.ImageLoaderConfig
+import imageloader.PayDebugLog
 
 /**
  * The mode chooses how target and data are cast in onTick and onFinish, so each constructor must
@@ -45,7 +45,7 @@ class ActionCountDownTimer private constructor(
                     millisUntilFinished / 1000 % 60
                 )
                 timeFutureVerticalInterval.binding.firstItemPromoteTvValue.setText(showText)
-                ImageLoaderConfig.d("定时开始$showText")
+                PayDebugLog.d("定时开始$showText")
             }
             // In mode 1 the two-argument constructor never sets it, so it only runs when built
             // with an explicit mode of 1.

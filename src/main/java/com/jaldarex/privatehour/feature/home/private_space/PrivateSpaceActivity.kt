@@ -18,8 +18,8 @@ import com.jaldarex.privatehour.feature.home.hot_video.DialogClickListener
 import com.zz.velverio.base.HandlerAdjust
 import lambdas.ActionDispatcher
 import app.ui.prompt.PhotoLibraryDialog
-import shared.EventBus
-import shared.ImageLoaderConfig
+import shared.OneShotActionRunner
+import shared.PageActionRunner
 
 @SuppressLint("StaticFieldLeak")
 class PrivateSpaceActivity: HandlerAdjust<ActivityPrivateSpaceBinding>() {
@@ -36,8 +36,8 @@ class PrivateSpaceActivity: HandlerAdjust<ActivityPrivateSpaceBinding>() {
     val startForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), StartForResultCallback(this))
     override fun initView(bundle: Bundle?) {
-        ImageLoaderConfig.activity = this
-        EventBus.activity = this
+        PageActionRunner.activity = this
+        OneShotActionRunner.activity = this
         showPhotoLibraryDialog()
         val horizontalLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.layoutManager = horizontalLayoutManager
@@ -69,8 +69,8 @@ class PrivateSpaceActivity: HandlerAdjust<ActivityPrivateSpaceBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (ImageLoaderConfig.activity === this) ImageLoaderConfig.activity = null
-        if (EventBus.activity === this) EventBus.activity = null
+        if (PageActionRunner.activity === this) PageActionRunner.activity = null
+        if (OneShotActionRunner.activity === this) OneShotActionRunner.activity = null
     }
 
     val adapter = MyAdapter()

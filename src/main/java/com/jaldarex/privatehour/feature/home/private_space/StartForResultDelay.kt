@@ -1,11 +1,11 @@
 package com.jaldarex.privatehour.feature.home.private_space
 
-import coil.network.e
+import coil.network.PageAction
 import kotlinx.coroutines.delay
-import shared.ImageLoaderConfig
+import shared.PageActionRunner
 
 // Waits briefly after the launched activity returns, then dispatches the follow-up action.
 internal suspend fun startForResultDelay() {
     delay(500)
-    ImageLoaderConfig.dispatch(e(8))
+    PageActionRunner.dispatch(PageAction(8))
 }

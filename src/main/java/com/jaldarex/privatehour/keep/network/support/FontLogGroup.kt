@@ -1,10 +1,10 @@
 package com.jaldarex.privatehour.keep.network.support
 
 import android.os.Build
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppConstants
 
 /**
- * Request payload; vc and vn come from d_2, and platformVc, deviceBrand and deviceModel from
+ * Request payload; vc and vn come from AppConstants, and platformVc, deviceBrand and deviceModel from
  * Build, all read at construction. androidId alone is var, so it can be set afterwards.
  */
 data class FontLogGroup (
@@ -20,8 +20,8 @@ data class FontLogGroup (
     val bdDid: String? = null,
     val packageName: String? = null,
     var androidId: String = "",
-    val vc: Int = d_2.d,
-    val vn: String = d_2.e,
+    val vc: Int = AppConstants.versionCode,
+    val vn: String = AppConstants.versionName,
     val platformVc: Int = Build.VERSION.SDK_INT,
     val platform: Int = 0,
     val deviceBrand: String = Build.BRAND,

@@ -2,20 +2,20 @@ package shared
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import coil.network.e
+import coil.network.PageAction
 
 /**
  * Runs the app's actions against the page that set itself as activity. load() marks the loader
  * ready, runs its configured action and then the callbacks kept for it.
  */
 @SuppressLint("StaticFieldLeak")
-object ImageLoaderConfig {
+object PageActionRunner {
     var activity: Activity? = null
-    var config: e? = null
+    var config: PageAction? = null
     var ready = false
-    val callbacks = mutableListOf<e>()
+    val callbacks = mutableListOf<PageAction>()
 
-    fun dispatch(action: e) {
+    fun dispatch(action: PageAction) {
         action()
     }
 
