@@ -20,12 +20,10 @@ class BackspaceKeyListener(val editText: EditText, val owner: StepStartTaskAuthS
         if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
             val text = editText.text
             if (text == null || text.isEmpty()) {
-                val widget = owner
-                val index = index
                 if (index > 0) {
                     // Assumes owner.editTexts holds this field at index, so index - 1 is the
                     // previous box.
-                    val targetEditText = widget.editTexts[index - 1]
+                    val targetEditText = owner.editTexts[index - 1]
                     targetEditText.requestFocus()
                     val imm = targetEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.showSoftInput(targetEditText, InputMethodManager.SHOW_IMPLICIT)

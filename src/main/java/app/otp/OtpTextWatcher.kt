@@ -19,10 +19,8 @@ class OtpTextWatcher(val owner: StepStartTaskAuthStorageDebug, val index: Int) :
         when {
             // One character fills this box, so focus moves to the next. The last box keeps focus.
             s != null && s.length == 1 -> {
-                val widget = owner
-                val index = index
-                if (index < widget.editTexts.lastIndex) {
-                    val targetEditText = widget.editTexts[index + 1]
+                if (index < owner.editTexts.lastIndex) {
+                    val targetEditText = owner.editTexts[index + 1]
                     targetEditText.requestFocus()
                     val imm = targetEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.showSoftInput(targetEditText, InputMethodManager.SHOW_IMPLICIT)
@@ -30,22 +28,17 @@ class OtpTextWatcher(val owner: StepStartTaskAuthStorageDebug, val index: Int) :
             }
             // Clearing a box moves focus back one; the first box has nowhere to go.
             s == null || s.isEmpty() -> {
-                val widget = owner
-                val index = index
                 if (index > 0) {
-                    if (index > 0) {
-                        val targetEditText = widget.editTexts[index - 1]
-                        targetEditText.requestFocus()
-                        val imm = targetEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.showSoftInput(targetEditText, InputMethodManager.SHOW_IMPLICIT)
-                    }
+                    val targetEditText = owner.editTexts[index - 1]
+                    targetEditText.requestFocus()
+                    val imm = targetEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.showSoftInput(targetEditText, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
         }
-        val widget = owner
         // Runs after every edit, not only on the last box. Any field holding more than one
         // character would throw the total off six.
-        val otp = widget.editTexts.joinToString("") { it.text }
+        val otp = owner.editTexts.joinToString("") { it.text }
         // Fires whenever the joined text reaches exactly six characters, so an edit that keeps six
         // filled boxes calls onInputComplete again.
         if (otp.length == 6) {

@@ -25,9 +25,8 @@ class CountdownAction(val target:Any?,val activity:FragmentActivity?,val extra:A
                 (extra as Ref.ObjectRef<Any?>).element = null
             }
             else->{
-                var btnLookVideoOpen = R.id.btnLookVideoOpen
                 (target as TraceTop).apply {
-                    setText(btnLookVideoOpen, this.context.getString(R.string.look_video_open))
+                    setText(R.id.btnLookVideoOpen, this.context.getString(R.string.look_video_open))
                     // The TraceTop's timer is cancelled and nulled before the callback, so the
                     // callback sees no running timer.
                     timer?.cancel()
@@ -45,16 +44,15 @@ class CountdownAction(val target:Any?,val activity:FragmentActivity?,val extra:A
                 // Integer division truncates, so the first tick (about 3999 ms) shows 3, not 4.
                 var leftTime = millisUntilFinished / 1000
                 // With no activity the format string is empty and the text goes blank.
-                var activity = activity?.getString(R.string.warning_sure) ?: ""
+                var format = activity?.getString(R.string.warning_sure) ?: ""
                 target.text = String.format(
-                    activity,
+                    format,
                     (leftTime).toString()
                 )
             }
             else->{
-                var btnLookVideoOpen = R.id.btnLookVideoOpen
                 var target = target as TraceTop
-                target.setText(btnLookVideoOpen, String.format(
+                target.setText(R.id.btnLookVideoOpen, String.format(
                     target.context.getString(R.string.look_video_open_),
                     (millisUntilFinished / 1000).toString(),
                 ));
