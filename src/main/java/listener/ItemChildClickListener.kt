@@ -10,6 +10,3 @@ import com.chad.library.adapter4.BaseQuickAdapter
 interface ItemChildClickListener {
     fun onItemChildClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int)
 }
-
-/** The same listener under the name the feedback form uses. */
-typealias ItemChildClickHandler = ItemChildClickListener

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.util.sequence.MultiActionThunk
+import app.util.sequence.MemberAgreementAction
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.feature.home.hot_video.DialogClickListener
 import com.hjq.window.EasyWindow
@@ -38,7 +38,7 @@ class PaymentPromptDialog(
         val colorWhite = ContextCompat.getColor(context, com.jaldarex.privatehour.comman.R.color.white)
 
         val clickSpan = CallbackClickableSpan(
-            action = MultiActionThunk(this, 6),
+            action = MemberAgreementAction(this, 6),
             color = colorWhite
         )
 

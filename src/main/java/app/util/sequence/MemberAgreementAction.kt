@@ -5,7 +5,7 @@ import com.hjq.window.EasyWindow
 import com.velverio.utils.WriteSyncErrorStartLoop
 
 /** A deferred action on target, a window; kind 6 opens the member agreement page over it. */
-class MultiActionThunk(private val target: Any, private val kind: Int) : () -> Unit {
+class MemberAgreementAction(private val target: Any, private val kind: Int) : () -> Unit {
     override fun invoke() {
         val context = (target as EasyWindow<*>).context
         context.startActivity(Intent(context, WriteSyncErrorStartLoop::class.java).putExtra("url_type", "MEMBER_AGREEMENT"))

@@ -17,7 +17,7 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.hjq.window.EasyWindow
 import com.zz.velverio.ui.home.OperationCountParse
-import listener.ItemChildClickHandler
+import listener.ItemChildClickListener
 
 /**
  * One class serves several roles picked by type: 0 and 1 decide which contact field gets focus
@@ -25,7 +25,7 @@ import listener.ItemChildClickHandler
  * reads a "selected_images" path list. Item clicks ignore type.
  */
 class FeedbackFormListener(val owner: ChangeTransformer, val type: Int) : EasyWindow.OnClickListener<View>,
-    ActivityResultCallback<Any>, ItemChildClickHandler {
+    ActivityResultCallback<Any>, ItemChildClickListener {
 
     override fun onItemChildClick(
         quickAdapter: BaseQuickAdapter<*, *>,
