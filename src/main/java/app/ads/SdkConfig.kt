@@ -7,5 +7,5 @@ data class SdkConfig internal constructor(
 ) {
 
     override fun toString(): String =
-        "DeleteCrashStopMonitorSerializeAccount(adInitConfig=$adInitConfig, appVersionCode=$appVersionCode, appVersionName=$appVersionName)"
+        "SdkConfig(adInitConfig=$adInitConfig, appVersionCode=$appVersionCode, appVersionName=$appVersionName)"
 }

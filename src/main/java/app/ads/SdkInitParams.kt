@@ -38,6 +38,6 @@ class SdkInitParams(
     }
 
     override fun toString(): String =
-        "TuneShort(adAppId=$adAppId, selfAppId=$selfAppId, enableUsingAppList=false, adGroup=, isTest=false, adExpirationTime=$adExpirationTime, timeOut=$timeOut, userId=$userId, adLoaders=$adLoaders)"
+        "SdkInitParams(adAppId=$adAppId, selfAppId=$selfAppId, enableUsingAppList=false, adGroup=, isTest=false, adExpirationTime=$adExpirationTime, timeOut=$timeOut, userId=$userId, adLoaders=$adLoaders)"
 
 }
