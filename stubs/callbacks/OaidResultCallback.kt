@@ -4,7 +4,7 @@ package callbacks
 
 import oaid.OaidStore
 
-class OaidErrorReport(val kind: Int) : (String?) -> Unit {
+class OaidResultCallback(val kind: Int) : (String?) -> Unit {
     override fun invoke(oaid: String?) {
         OaidStore.oaid = oaid ?: ""
     }

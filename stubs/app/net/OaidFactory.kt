@@ -1,4 +1,4 @@
-// Stand-in for the device id service (OAID) client lookup; the first commit's
+// Stand-in for the device id service (OAID) client lookup;
 // src/main/java/app/net/OaidFactory.kt, the library's vendor lookup, stays out of the build. This
 // machine has no vendor service, so the client is not supported and answers no id.
 package app.net

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import callbacks.OaidErrorReport
+import callbacks.OaidResultCallback
 import com.bumptech.glide.AppConstants
 import com.hjq.window.EasyWindow
 import com.velverio.utils.PrefsUtil
@@ -71,7 +71,7 @@ class PrivacyDialogCallback(
                                     OaidStore.oaid = OaidStore.provider.value ?: ""
                                     val oaidStr = OaidStore.oaid
                                     if (oaidStr == null || oaidStr.isEmpty()) {
-                                        val errorReport = OaidErrorReport(21)
+                                        val errorReport = OaidResultCallback(21)
                                         OaidFactory.getClient(context).requestOaid(errorReport)
                                     }
                                 }
