@@ -43,16 +43,16 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-// Shared callback object; the value of b selects which target each callback forwards to.
+// Shared callback object; the value of kind selects which target each callback forwards to.
 public final class a_2 implements Id3Decoder.FramePredicate, g_2, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, m_2, ActivityResultCallback, EasyWindow.OnClickListener, ae.a_2, o.a_2, h_2.b, i_2.a_2 {
     /**
      * Chosen once at construction and never changed, so one instance always takes the same branch
      * in every switch below.
      */
-    public final int b;
+    public final int kind;
 
     public a_2(int i) {
-        b = i;
+        kind = i;
     }
 
     @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
@@ -64,7 +64,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, g_2, ShapeAppearanc
     public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
         // Only 0 reaches the ID3 predicate; every other value, including ones meant for unrelated
         // interfaces, falls through to the MP3 extractor's check.
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
                 return Id3Decoder.a(i, i2, i3, i4, i5);
             default:
@@ -76,7 +76,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, g_2, ShapeAppearanc
     public void onAddExtra(Object obj) {
         // Values other than 21, 25 and 26 all go to s_2.c, so an unlisted code is not rejected
         // here.
-        switch (this.b) {
+        switch (this.kind) {
             case 21:
                 Sigmob.c(obj);
                 return;
@@ -96,7 +96,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, g_2, ShapeAppearanc
     public void onClick(EasyWindow easyWindow, View view) {
         // Both branches cancel the window; case 20 also reads a static field first, which may
         // trigger that class's static initialisation.
-        switch (this.b) {
+        switch (this.kind) {
             case 20:
                 int i = PauseInsertVectorFragmentActionSplit.m;
                 easyWindow.cancel();
@@ -109,7 +109,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, g_2, ShapeAppearanc
 
     @Override
     public void onReady(v_2 mraidValue, u_2 commonValue) {
-        switch (this.b) {
+        switch (this.kind) {
             case 23:
                 z.u(mraidValue, commonValue);
                 return;
@@ -124,10 +124,10 @@ public final class a_2 implements Id3Decoder.FramePredicate, g_2, ShapeAppearanc
         Sigmob.g(state);
     }
 
-    // Creates an empty collection of the kind selected by b.
+    // Creates an empty collection of the type selected by kind.
     @Override
     public Object a() {
-        switch (this.b) {
+        switch (this.kind) {
             case 10:
                 return new ConcurrentSkipListMap<>();
             case 11:
@@ -153,7 +153,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, g_2, ShapeAppearanc
     public Object apply(Object obj) {
         // Codes 7 and the default both return the lower bound; only 8 returns the upper bound. The
         // cast throws ClassCastException if obj is not the type its branch expects.
-        switch (this.b) {
+        switch (this.kind) {
             case 2:
                 return Mp4Extractor.a((Track) obj);
             case 3:
@@ -172,7 +172,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, g_2, ShapeAppearanc
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         // Neither branch uses the result object; each only reads a static int and discards it.
-        switch (this.b) {
+        switch (this.kind) {
             case 19:
                 int i = EventRunnableLoginShow.k;
                 return;
