@@ -152,8 +152,7 @@ class StreamReaderAdapter(val kind: Int, flag: Boolean) : ModelLoaderFactory, Re
             }
 
             else -> {
-                val context = target
-                val activity = context as StageCombineTrace
+                val activity = target as StageCombineTrace
                 // -1 is Activity.RESULT_OK, reported to the caller before this screen closes.
                 activity.setResult(-1)
                 activity.finish()

@@ -82,7 +82,7 @@ abstract class OaidFactory : CrashSink {
          * result does not, so this throws instead of returning the wrapped value.
          */
         @JvmStatic
-        fun checkedAdd2(a: Long, b: Long): Long {
+        fun checkedAdd(a: Long, b: Long): Long {
             val result: Long = a + b
             // overflow happens only when both operands share a sign that the result does not
             if (!(((a xor b) < 0L) or ((a xor result) >= 0L))) {
@@ -359,7 +359,7 @@ abstract class OaidFactory : CrashSink {
         }
 
         @JvmStatic
-        fun XdeGreatestCommonDivisor(a: Long, b: Long): Long {
+        fun gcd(a: Long, b: Long): Long {
             // Both inputs must be non-negative. gcd(0, b) is b, and gcd(0, 0) is 0.
             Checks.checkNonNegative("a", a)
             Checks.checkNonNegative("b", b)

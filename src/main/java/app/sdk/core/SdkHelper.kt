@@ -234,20 +234,20 @@ abstract class SdkHelper {
             if (context == null) {
                 throw IllegalArgumentException("context must be not null.")
             }
-            var cztx: Context = context
-            if (cztx !is Application) {
+            var appContext: Context = context
+            if (appContext !is Application) {
                 // The application context is held instead, so no Activity is kept alive by the
                 // globals.
-                cztx = cztx.getApplicationContext()
+                appContext = appContext.getApplicationContext()
             }
             val applicationContext = SdkGlobals.context
             SdkGlobals.initTime = System.currentTimeMillis()
-            SdkGlobals.context = cztx
+            SdkGlobals.context = appContext
             val appConfig = CurrentAppConfig(15)
-            appConfig.context = cztx
+            appConfig.context = appContext
             appConfig.initConfig = initConfig
             SdkGlobals.config = appConfig
-                ConfigJsonUtils.init(cztx)
+                ConfigJsonUtils.init(appContext)
 
            // The event manager is created when either flag is set, but the ROM adapter is attached
            // only when enableRomAdapter is set.
@@ -258,14 +258,14 @@ abstract class SdkHelper {
                 val instance = EventManager.instance
 
                 if (enableRomAdapter) {
-                    instance.romAdapter = RomAdapterVariantB(cztx, 9)
+                    instance.romAdapter = RomAdapterVariantB(appContext, 9)
                 }
             }
 
             // The flag is set before the background init is posted, so a repeated call cannot post
             // it twice.
             initialized = true;
-            OaidFactory.getBackgroundHandler().post(InitRunnable(1, cztx, debug));
+            OaidFactory.getBackgroundHandler().post(InitRunnable(1, appContext, debug));
         }
 
 
