@@ -1,11 +1,9 @@
 package app.ads
 
+import com.bumptech.glide.AppConstants
+
 data class SdkConfig internal constructor(
     var adInitConfig: SdkInitParams?=null,
-    val appVersionCode: Int = 1,
-    val appVersionName: String = "1.0.0"
-) {
-
-    override fun toString(): String =
-        "SdkConfig(adInitConfig=$adInitConfig, appVersionCode=$appVersionCode, appVersionName=$appVersionName)"
-}
+    val appVersionCode: Int = AppConstants.versionCode,
+    val appVersionName: String = AppConstants.versionName
+)
