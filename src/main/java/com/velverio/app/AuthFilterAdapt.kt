@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.ActivityResourceLoadBinding
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 
 /**
  * The resource-load page the startup page opens on a first show: its progress runs once and the
  * page then closes, telling the startup page to go on.
  */
-class AuthFilterAdapt : HandlerAdjust<ActivityResourceLoadBinding>() {
+class AuthFilterAdapt : BaseActivity<ActivityResourceLoadBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding = ActivityResourceLoadBinding.inflate(inflater)
 

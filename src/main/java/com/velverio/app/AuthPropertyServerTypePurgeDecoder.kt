@@ -22,7 +22,7 @@ import com.jaldarex.privatehour.databinding.ActivityStartupBinding
 import com.jaldarex.privatehour.keep.bean.Feature
 import com.jaldarex.privatehour.keep.bean.VipInterceptor
 import com.hjq.window.EasyWindow
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 import com.velverio.utils.PayUtils
 import com.velverio.utils.PrefsUtil
 import com.velverio.utils.ReadyStateHolder
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * 启动页：未同意隐私协议时先弹出用户协议与隐私政策弹窗；同意后播放启动进度动画并加载配置，
  * 随后根据会员状态进入拦截页或下一页面。
  */
-class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>() {
+class AuthPropertyServerTypePurgeDecoder : BaseActivity<ActivityStartupBinding>() {
 
     /**
      * Held so onPause, onResume and onDestroy can pause, resume or cancel the progress animation
@@ -80,7 +80,7 @@ class AuthPropertyServerTypePurgeDecoder : HandlerAdjust<ActivityStartupBinding>
      * readyLive can fire as well as the animation end, so checkVipAndProceed may run more than
      * once; openMain guards against a double start.
      */
-    override fun doTransformBridge() {
+    override fun initData() {
         RemoteConfigManager.organicLiveDataAlias.observe(this) { }
         ReadyStateHolder.readyLive.observe(this) {
             checkVipAndProceed()

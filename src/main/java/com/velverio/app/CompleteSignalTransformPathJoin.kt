@@ -12,14 +12,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldarex.privatehour.R
 import com.velverio.utils.PrefsUtil
 import com.velverio.utils.RemoteConfigManager
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 import kotlinx.coroutines.launch
 
 /**
  * The main page: the tabs of the bottom navigation over the mobile_navigation graph, with a mark
  * on the tabs that need VIP.
  */
-class CompleteSignalTransformPathJoin : HandlerAdjust<ViewBinding>() {
+class CompleteSignalTransformPathJoin : BaseActivity<ViewBinding>() {
 
     /** Set while the page waits for an ad; the ad's callback clears it. */
     var busy = false
@@ -36,7 +36,7 @@ class CompleteSignalTransformPathJoin : HandlerAdjust<ViewBinding>() {
         navView.setupWithNavController(navHost.navController)
     }
 
-    override fun doTransformBridge() {
+    override fun initData() {
         NavigationLambda(this, 1).invoke(RemoteConfigManager.vipLiveDataAlias.value == true)
     }
 

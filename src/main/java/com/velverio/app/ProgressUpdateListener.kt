@@ -2,13 +2,13 @@ package com.velverio.app
 
 import android.animation.ValueAnimator
 import com.jaldarex.privatehour.R
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 
 /**
  *  进度动画的更新监听：按 mode 更新资源加载页（0）或启动页（其它）的进度条与百分比文字。
  */
 class ProgressUpdateListener(
-    private val owner: HandlerAdjust<*>,
+    private val owner: BaseActivity<*>,
     private val mode: Int,
 ) : ValueAnimator.AnimatorUpdateListener {
     /**

@@ -3,7 +3,7 @@ package com.velverio.app
 import android.animation.Animator
 import android.content.Intent
 import android.util.Log
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 import com.velverio.utils.PrefsUtil
 import com.velverio.utils.ReadyStateHolder
 import com.velverio.utils.RemoteConfigManager
@@ -13,7 +13,7 @@ import com.velverio.utils.RemoteConfigManager
  * other kind drives the splash animation on AuthPropertyServerTypePurgeDecoder.
  */
 class StartupAnimatorListener(
-    private val activity: HandlerAdjust<*>,
+    private val activity: BaseActivity<*>,
     private val kind: Int
 ) : Animator.AnimatorListener {
 

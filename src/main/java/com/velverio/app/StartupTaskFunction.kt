@@ -2,7 +2,7 @@ package com.velverio.app
 
 import coil.network.e
 import com.bumptech.glide.d_2
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 import com.velverio.utils.RemoteConfigManager
 import shared.EventBus
 import shared.ImageLoaderConfig
@@ -11,7 +11,7 @@ import shared.ImageLoaderConfig
  * kind 0 clears busy, 1 reloads, any other kind finishes splash startup after the ad SDK starts.
  */
 class StartupTaskFunction(
-    private val activity: HandlerAdjust<*>,
+    private val activity: BaseActivity<*>,
     private val kind: Int
 ) : () -> Unit {
 

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.webkit.WebSettings
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.ActivityH5Binding
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 
 // 按 url_type 加载用户协议、隐私政策或其它网页的页面
-class WriteSyncErrorStartLoop : HandlerAdjust<ActivityH5Binding>() {
+class WriteSyncErrorStartLoop : BaseActivity<ActivityH5Binding>() {
     companion object {
         const val defaultFlag = 0
     }
-    override fun doTransformBridge() {
+    override fun initData() {
         // A missing or empty url_type closes the page before any binding or WebView work.
         val flag = intent.getStringExtra("url_type") ?: ""
         if (flag.isEmpty()) {

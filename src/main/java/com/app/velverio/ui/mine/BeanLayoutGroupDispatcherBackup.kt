@@ -9,10 +9,10 @@ import com.jaldarex.privatehour.databinding.FragmentMineBinding
 import com.velverio.app.VipClickListener
 import com.velverio.utils.PrefsUtil
 import com.velverio.utils.WriteSyncErrorStartLoop
-import com.zz.velverio.base.SpacingCountPurgeResultSplitGoto
+import com.zz.velverio.base.BaseFragment
 
 /** The main page's Mine tab: the user id with its copy button, the VIP card, feedback and the agreements. */
-class BeanLayoutGroupDispatcherBackup : SpacingCountPurgeResultSplitGoto<FragmentMineBinding>(0) {
+class BeanLayoutGroupDispatcherBackup : BaseFragment<FragmentMineBinding>(0) {
 
     /** The paywall; the pay pages refresh the VIP state themselves. */
     private val payLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}

@@ -24,7 +24,7 @@ import com.velverio.utils.EventTracker
 import com.velverio.utils.RemoteConfigManager
 import com.zz.velverio.adapter.ProblemTypeAdapter
 import com.zz.velverio.adapter.ReleaseBuild
-import com.zz.velverio.base.SpacingCountPurgeResultSplitGoto
+import com.zz.velverio.base.BaseFragment
 
 /** The name of a problem type as the pages show it. */
 val FeedbackProblemType.titleRes: Int
@@ -43,7 +43,7 @@ val FeedbackProblemType.titleRes: Int
  * are asked for before the form is sent.
  */
 @Suppress("UNCHECKED_CAST")
-class ChangeTransformer : SpacingCountPurgeResultSplitGoto<FragmentFeedbackFormBinding>(0) {
+class ChangeTransformer : BaseFragment<FragmentFeedbackFormBinding>(0) {
 
     val viewModel: ConfigureLeftDirection by viewModels { ConfigureLeftDirection.factory }
 

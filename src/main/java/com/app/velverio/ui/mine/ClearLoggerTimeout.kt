@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.FragmentFeedbackSessionBinding
 import com.jaldarex.privatehour.keep.bean.FeedbackProblemType
 import com.zz.velverio.adapter.MessageAdapter
-import com.zz.velverio.base.SpacingCountPurgeResultSplitGoto
+import com.zz.velverio.base.BaseFragment
 import kotlinx.coroutines.launch
 
 /** The chat with the service about one problem type (argument problem_type_flag, its id). */
 @Suppress("UNCHECKED_CAST")
-class ClearLoggerTimeout : SpacingCountPurgeResultSplitGoto<FragmentFeedbackSessionBinding>(0) {
+class ClearLoggerTimeout : BaseFragment<FragmentFeedbackSessionBinding>(0) {
 
     val viewModel: ModifyCleanFactory by viewModels { ModifyCleanFactory.factory }
 

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.hjq.window.EasyWindow
 import com.jaldarex.privatehour.R
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 
 /**
  * The feedback pages' host: the history first, then the form, the processing and submitted pages
  * and the session chat, as its pages' actions say. Its extras are the form's arguments.
  */
-class ErrorMultiply : HandlerAdjust<ViewBinding>() {
+class ErrorMultiply : BaseActivity<ViewBinding>() {
 
     enum class FeedbackAction { SUBMIT_LOAD, PROCESSING_DONE, BACK_TO_HISTORY, NEW_FEEDBACK, OPEN_SESSION }
 

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.FragmentFeedbackHistoryBinding
 import com.zz.velverio.adapter.FeedbackHistoryAdapter
-import com.zz.velverio.base.SpacingCountPurgeResultSplitGoto
+import com.zz.velverio.base.BaseFragment
 
 /** The user's past feedback; one opens its session, the button a new form. */
-class FeedbackHistoryFragment : SpacingCountPurgeResultSplitGoto<FragmentFeedbackHistoryBinding>(0) {
+class FeedbackHistoryFragment : BaseFragment<FragmentFeedbackHistoryBinding>(0) {
 
     val viewModel: DeleteCatchIntent by viewModels { DeleteCatchIntent.factory }
 

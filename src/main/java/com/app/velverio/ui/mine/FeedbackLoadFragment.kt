@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.FragmentFeedbackLoadBinding
-import com.zz.velverio.base.SpacingCountPurgeResultSplitGoto
+import com.zz.velverio.base.BaseFragment
 
 /** The feedback was submitted: the button opens the session of its problem type. */
-class FeedbackLoadFragment : SpacingCountPurgeResultSplitGoto<FragmentFeedbackLoadBinding>(0) {
+class FeedbackLoadFragment : BaseFragment<FragmentFeedbackLoadBinding>(0) {
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding = FragmentFeedbackLoadBinding.inflate(inflater)
 

@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.FragmentFeedbackProcessingBinding
-import com.zz.velverio.base.SpacingCountPurgeResultSplitGoto
+import com.zz.velverio.base.BaseFragment
 
 /** The feedback being processed: the progress runs for duration ms, then the host goes on. */
-class FutureDiagonal : SpacingCountPurgeResultSplitGoto<FragmentFeedbackProcessingBinding>(0) {
+class FutureDiagonal : BaseFragment<FragmentFeedbackProcessingBinding>(0) {
 
     val duration = 3000L
 

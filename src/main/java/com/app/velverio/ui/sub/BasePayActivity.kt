@@ -34,7 +34,7 @@ import com.velverio.utils.PayUtils
 import com.velverio.utils.RemoteConfigManager
 import com.velverio.utils.gone
 import com.zz.velverio.adapter.SkuListAdapter
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 import format.formatAmount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ import paysdk.PaySdk
  * SKU and style config, the page's clicks, and the order and pay of the chosen plan. pageIndex is
  * the page's row in the handlers that serve all seven pages.
  */
-abstract class BasePayActivity<VB : ViewBinding>(private val pageIndex: Int) : HandlerAdjust<VB>() {
+abstract class BasePayActivity<VB : ViewBinding>(private val pageIndex: Int) : BaseActivity<VB>() {
 
     /** Runs the page's delayed steps and takes the pay SDK's answer. */
     @JvmField

@@ -32,7 +32,7 @@ class UpdateInfoFutureVerticalInterval : BasePayActivity<ActivitySubPay6Binding>
 
     override fun payResultCallback() = PayResultCallback2(this, 0) as ActivityResultCallback<ActivityResult>
 
-    override fun doTransformBridge() {
+    override fun initData() {
         val first = products.firstOrNull()
         if (first == null || first.amount >= first.originalPrice) return
         binding.firstItemPromoteTv.visibility = View.VISIBLE

@@ -8,14 +8,14 @@ import android.view.View
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.ActivityWebViewBinding
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 import java.io.File
 
 /**
  * Shows a file either as a PDF (type 4) or as escaped plain text inside a WebView, chosen from the
  * "type" extra.
  */
-class ErrorDataImproveUserPreferenceProcess : HandlerAdjust<ActivityWebViewBinding>() {
+class ErrorDataImproveUserPreferenceProcess : BaseActivity<ActivityWebViewBinding>() {
   var type = 0
     private set
   private var filePath = ""
@@ -160,7 +160,7 @@ class ErrorDataImproveUserPreferenceProcess : HandlerAdjust<ActivityWebViewBindi
       finish()
   }
 
-  override fun doTransformBridge() {
+  override fun initData() {
 
   }
 }

@@ -7,12 +7,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.FragmentXiaoshipingBinding
 import com.velverio.app.Const
-import com.zz.velverio.base.SpacingCountPurgeResultSplitGoto
+import com.zz.velverio.base.BaseFragment
 
 /**
  * Fragment whose only action opens the media folder picker asking for video items.
  */
-class GeneratorIntervalLoopInteger : SpacingCountPurgeResultSplitGoto<FragmentXiaoshipingBinding>(0) {
+class GeneratorIntervalLoopInteger : BaseFragment<FragmentXiaoshipingBinding>(0) {
 
   override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
     return FragmentXiaoshipingBinding.inflate(inflater)

@@ -26,7 +26,7 @@ import com.jaldarex.privatehour.keep.bean.MediaEntity
 import com.jaldarex.privatehour.keep.bean.MediaEntityType
 import com.velverio.utils.FileUtils
 import com.zz.velverio.adapter.NavigationStageThrowFailure
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ import java.util.Locale
  * copies it into the private folder named by "Dest_Name". Either way the result holds the paths
  * under "selected_images".
  */
-class OperationCountParse : HandlerAdjust<ActivityMediaPreviewBinding>() {
+class OperationCountParse : BaseActivity<ActivityMediaPreviewBinding>() {
 
     var fromType = ""
         private set
@@ -83,7 +83,7 @@ class OperationCountParse : HandlerAdjust<ActivityMediaPreviewBinding>() {
         refreshSelectState()
     }
 
-    override fun doTransformBridge() {
+    override fun initData() {
         lifecycleScope.launch {
             val found = withContext(Dispatchers.IO) { queryMedia() }
             mediaList.addAll(found)

@@ -7,13 +7,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.databinding.ActivityVideoFoldersBinding
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 
 /**
  * Hosts the video folder navigation graph and passes the "media_type" extra on as the graph's
  * start arguments.
  */
-class OrderSplitPackageDecoderVerticalActivity : HandlerAdjust<ActivityVideoFoldersBinding>() {
+class OrderSplitPackageDecoderVerticalActivity : BaseActivity<ActivityVideoFoldersBinding>() {
 
   override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
     return ActivityVideoFoldersBinding.inflate(inflater)
@@ -32,7 +32,7 @@ class OrderSplitPackageDecoderVerticalActivity : HandlerAdjust<ActivityVideoFold
 
   }
 
-  override fun doTransformBridge() {
+  override fun initData() {
 
   }
 

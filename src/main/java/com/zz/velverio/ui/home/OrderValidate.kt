@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.ActivityPlayerEncryptBinding
 import com.velverio.app.AuthPropertyServerTypePurgeDecoder
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 import com.velverio.utils.PrefsUtil
 import com.velverio.utils.gone
 import com.velverio.utils.trackEvent
@@ -16,7 +16,7 @@ import com.velverio.utils.visible
  * Password screen: asks for the password when a lock is set, shows the setup form when opened from
  * settings, and otherwise goes straight on to the next screen.
  */
-open class OrderValidate : HandlerAdjust<ActivityPlayerEncryptBinding>() {
+open class OrderValidate : BaseActivity<ActivityPlayerEncryptBinding>() {
   companion object {
     const val DEFAULT_MODE = 0
   }
@@ -78,7 +78,7 @@ open class OrderValidate : HandlerAdjust<ActivityPlayerEncryptBinding>() {
     }
   }
 
-  override fun doTransformBridge() {
+  override fun initData() {
 
   }
 

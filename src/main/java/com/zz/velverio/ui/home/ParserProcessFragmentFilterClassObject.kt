@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.ActivityAmateurBinding
 import com.velverio.app.Const
 import com.zz.velverio.adapter.MethodTraceStringDiagonalTuneArray
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 import com.velverio.utils.AppContextHolder
 import com.velverio.utils.CommandAssemble
 import com.velverio.utils.dp2px
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Lists stored videos and opens the chosen one with the full current list, so the next screen can
  * move between items.
  */
-open class ParserProcessFragmentFilterClassObject : HandlerAdjust<ActivityAmateurBinding>() {
+open class ParserProcessFragmentFilterClassObject : BaseActivity<ActivityAmateurBinding>() {
 
   companion object {
     const val DEFAULT_TYPE = 0
@@ -81,7 +81,7 @@ open class ParserProcessFragmentFilterClassObject : HandlerAdjust<ActivityAmateu
 
   }
 
-  override fun doTransformBridge() {
+  override fun initData() {
     // The query runs in lifecycleScope, so it is cancelled when the activity is destroyed.
     lifecycleScope.launch {
       convertForTask()

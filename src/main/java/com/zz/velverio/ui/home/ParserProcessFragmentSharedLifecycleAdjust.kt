@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.keep.bean.AmateurBean
 import com.velverio.app.Const
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 
 /**
  * The video player: plays the list of Const.VIDEO_LIST from Const.VIDEO_POS on, one video after
  * another.
  */
-class ParserProcessFragmentSharedLifecycleAdjust : HandlerAdjust<ViewBinding>() {
+class ParserProcessFragmentSharedLifecycleAdjust : BaseActivity<ViewBinding>() {
 
     lateinit var player: ExoPlayer
 

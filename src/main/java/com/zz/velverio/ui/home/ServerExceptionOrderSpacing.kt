@@ -7,12 +7,12 @@ import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.FragmentHomeBinding
 import com.velverio.app.FunctionObserver
 import com.velverio.utils.RemoteConfigManager
-import com.zz.velverio.base.SpacingCountPurgeResultSplitGoto
+import com.zz.velverio.base.BaseFragment
 
 /**
  * The home tab: its hot video section follows the short-video tab flag through HomeStateObserver.
  */
-class ServerExceptionOrderSpacing : SpacingCountPurgeResultSplitGoto<FragmentHomeBinding>(0) {
+class ServerExceptionOrderSpacing : BaseFragment<FragmentHomeBinding>(0) {
 
     /** Prefs key set once the hot video section has been shown and reported. */
     val hotVideoShownKey = "hot_video_shown"

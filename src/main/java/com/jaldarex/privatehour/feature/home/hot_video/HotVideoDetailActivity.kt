@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jaldarex.privatehour.databinding.ActivityHotVideoDetailBinding
 import com.jaldarex.privatehour.keep.bean.HotVideoInfo
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 import com.velverio.utils.EventTracker
 import com.velverio.utils.parseJson
 import app.oauth.OAuthUtils
@@ -35,7 +35,7 @@ import java.util.Date
 import java.util.Locale
 
 class HotVideoDetailActivity:
-    HandlerAdjust<ActivityHotVideoDetailBinding>() {
+    BaseActivity<ActivityHotVideoDetailBinding>() {
 
     lateinit var videoAdapter: HotVideoAdapter
 
@@ -45,7 +45,7 @@ class HotVideoDetailActivity:
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding = ActivityHotVideoDetailBinding.inflate(inflater)
 
-    override fun doTransformBridge() {
+    override fun initData() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {

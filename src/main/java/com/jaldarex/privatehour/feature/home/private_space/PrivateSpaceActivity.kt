@@ -15,14 +15,14 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.databinding.ActivityPrivateSpaceBinding
 import com.jaldarex.privatehour.feature.home.hot_video.DialogClickListener
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.base.BaseActivity
 import lambdas.ActionDispatcher
 import app.ui.prompt.PhotoLibraryDialog
 import shared.EventBus
 import shared.ImageLoaderConfig
 
 @SuppressLint("StaticFieldLeak")
-class PrivateSpaceActivity: HandlerAdjust<ActivityPrivateSpaceBinding>() {
+class PrivateSpaceActivity: BaseActivity<ActivityPrivateSpaceBinding>() {
 
     companion object{
         const val DEFAULT_STATE = 0
@@ -31,7 +31,7 @@ class PrivateSpaceActivity: HandlerAdjust<ActivityPrivateSpaceBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater) = ActivityPrivateSpaceBinding.inflate(inflater)
 
-    override fun doTransformBridge() {}
+    override fun initData() {}
 
     val startForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), StartForResultCallback(this))

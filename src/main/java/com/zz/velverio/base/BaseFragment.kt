@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
  * Base of the app's fragments: inflates the fragment's view binding, then runs initView with the
  * saved state and onSetupListeners. pageIndex is the fragment's place among its host's pages.
  */
-abstract class SpacingCountPurgeResultSplitGoto<VB : ViewBinding>(val pageIndex: Int) : Fragment() {
+abstract class BaseFragment<VB : ViewBinding>(val pageIndex: Int) : Fragment() {
 
     private var viewBindingOrNull: VB? = null
 

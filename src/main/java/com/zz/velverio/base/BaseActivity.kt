@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Base of the app's pages: inflates the page's view binding, shows it, then runs the page's hooks,
- * initView with the saved state and then doTransformBridge.
+ * initView with the saved state and then initData.
  */
-abstract class HandlerAdjust<VB : ViewBinding> : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     private var viewBindingOrNull: VB? = null
 
@@ -25,7 +25,7 @@ abstract class HandlerAdjust<VB : ViewBinding> : AppCompatActivity() {
 
     abstract fun initView(savedInstanceState: Bundle?)
 
-    open fun doTransformBridge() {}
+    open fun initData() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ abstract class HandlerAdjust<VB : ViewBinding> : AppCompatActivity() {
         viewBindingOrNull = inflateBinding(layoutInflater) as VB
         setContentView(binding.root)
         initView(savedInstanceState)
-        doTransformBridge()
+        initData()
     }
 
     private var progressDialog: Dialog? = null
