@@ -9,9 +9,9 @@ import com.velverio.app.EnhanceSequentialFor
 import com.zz.velverio.adapter.EncodeLeftPathViewholder
 import com.zz.velverio.adapter.ExceptionAdjustConcurrentEndStartRegion
 import com.zz.velverio.adapter.GroupTuneAttributeSeparate
-import com.zz.velverio.adapter.MethodTraceStringDiagonalTuneArray
+import com.zz.velverio.adapter.AmateurVideoAdapter
 import com.zz.velverio.adapter.OpenGraphAssembleImportance
-import com.zz.velverio.adapter.ReleaseBuild
+import com.zz.velverio.adapter.FeedbackEvidenceAdapter
 import com.zz.velverio.adapter.ResumeString
 import com.zz.velverio.adapter.UpdateListenerProcedureInterfaceSynchronizedBuild
 import com.app.velverio.ui.mine.ApiDispatcherParallelListTop
@@ -144,13 +144,13 @@ class Function0Dispatcher(@JvmField val kind: Int) : () -> Any? {
             }
 
             21 -> {
-                return MethodTraceStringDiagonalTuneArray()
+                return AmateurVideoAdapter()
             }
 
             // Kinds 22 and 23 return the same factory.
             22 -> return ConfigureLeftDirection.factory
             23 -> return ConfigureLeftDirection.factory
-            24 -> return ReleaseBuild()
+            24 -> return FeedbackEvidenceAdapter()
             25 -> return DeleteCatchIntent.factory
             26 -> return ModifyCleanFactory.factory
             27 -> return GroupTuneAttributeSeparate()

@@ -4,11 +4,11 @@ import android.os.CountDownTimer
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import com.jaldarex.privatehour.R
-import com.zz.velverio.ui.dialog.TraceTop
+import com.zz.velverio.ui.dialog.SurprisePacketDialog
 import com.zz.velverio.ui.home.ParseInitFunction
 import kotlin.jvm.internal.Ref
 
-// mode 0 counts down on a text view, any other mode on the video button of a TraceTop
+// mode 0 counts down on a text view, any other mode on the video button of a SurprisePacketDialog
 class CountdownAction(val target:Any?,val activity:FragmentActivity?,val extra:Any?,val mode:Int) :
     CountDownTimer(4000, 1000) {
 
@@ -26,9 +26,9 @@ class CountdownAction(val target:Any?,val activity:FragmentActivity?,val extra:A
             }
             else->{
                 var btnLookVideoOpen = R.id.btnLookVideoOpen
-                (target as TraceTop).apply {
+                (target as SurprisePacketDialog).apply {
                     setText(btnLookVideoOpen, this.context.getString(R.string.look_video_open))
-                    // The TraceTop's timer is cancelled and nulled before the callback, so the
+                    // The SurprisePacketDialog's timer is cancelled and nulled before the callback, so the
                     // callback sees no running timer.
                     timer?.cancel()
                     timer = null
@@ -53,7 +53,7 @@ class CountdownAction(val target:Any?,val activity:FragmentActivity?,val extra:A
             }
             else->{
                 var btnLookVideoOpen = R.id.btnLookVideoOpen
-                var target = target as TraceTop
+                var target = target as SurprisePacketDialog
                 target.setText(btnLookVideoOpen, String.format(
                     target.context.getString(R.string.look_video_open_),
                     (millisUntilFinished / 1000).toString(),

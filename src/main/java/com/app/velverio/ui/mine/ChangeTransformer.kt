@@ -23,7 +23,7 @@ import com.jaldarex.privatehour.keep.bean.ProblemTypeItem
 import com.velverio.utils.EventTracker
 import com.velverio.utils.RemoteConfigManager
 import com.zz.velverio.adapter.ProblemTypeAdapter
-import com.zz.velverio.adapter.ReleaseBuild
+import com.zz.velverio.adapter.FeedbackEvidenceAdapter
 import com.zz.velverio.base.BaseFragment
 
 /** The name of a problem type as the pages show it. */
@@ -49,7 +49,7 @@ class ChangeTransformer : BaseFragment<FragmentFeedbackFormBinding>(0) {
 
     val positionId: Int get() = arguments?.getInt("position_id") ?: 0
 
-    private val evidenceAdapter = ReleaseBuild()
+    private val evidenceAdapter = FeedbackEvidenceAdapter()
 
     private val formListener = FeedbackFormListener(this, 4)
 
@@ -68,10 +68,10 @@ class ChangeTransformer : BaseFragment<FragmentFeedbackFormBinding>(0) {
 
     fun requireBinding(): FragmentFeedbackFormBinding = binding
 
-    fun requireEvidenceAdapter(): ReleaseBuild = evidenceAdapter
+    fun requireEvidenceAdapter(): FeedbackEvidenceAdapter = evidenceAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
-        val addTile = ReleaseBuild.AddTile()
+        val addTile = FeedbackEvidenceAdapter.AddTile()
         addTile.addOnItemChildClickListener(R.id.firstItem) { adapter, view, position ->
             formListener.onItemChildClick(adapter, view, position)
         }

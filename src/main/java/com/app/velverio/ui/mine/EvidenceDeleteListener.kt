@@ -2,10 +2,10 @@ package com.app.velverio.ui.mine
 
 import android.view.View
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.zz.velverio.adapter.ReleaseBuild
+import com.zz.velverio.adapter.FeedbackEvidenceAdapter
 import listener.ItemChildClickListener
 
-class EvidenceDeleteListener(val adapter: ReleaseBuild, val owner: ChangeTransformer) : ItemChildClickListener{
+class EvidenceDeleteListener(val adapter: FeedbackEvidenceAdapter, val owner: ChangeTransformer) : ItemChildClickListener{
 
     override fun onItemChildClick(
         quickAdapter: BaseQuickAdapter<*, *>,

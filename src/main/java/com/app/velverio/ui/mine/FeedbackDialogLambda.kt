@@ -3,7 +3,7 @@ package com.app.velverio.ui.mine
 import android.view.Gravity
 import com.jaldarex.privatehour.R
 import com.hjq.window.EasyWindow
-import com.zz.velverio.ui.home.ActivityResultHandler
+import com.zz.velverio.ui.home.CloseWindowClickListener
 import com.velverio.utils.PermissionUtils
 
 /**
@@ -58,7 +58,7 @@ class FeedbackDialogLambda(val owner: ChangeTransformer, val type: Int) : () -> 
                     .setOutsideTouchable(false)
                     .setGravity(Gravity.CENTER)
                     .setBackgroundDimAmount(0.5f)
-                    .setOnClickListener(R.id.btn_go_to, ActivityResultHandler(9))
+                    .setOnClickListener(R.id.btn_go_to, CloseWindowClickListener(9))
             }
         }
     }

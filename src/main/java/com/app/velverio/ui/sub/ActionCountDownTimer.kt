@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.jaldarex.privatehour.R
 import com.hjq.window.EasyWindow
-import com.zz.velverio.ui.dialog.CrashDirectionAlertType
-import com.zz.velverio.ui.dialog.LoginNode
+import com.zz.velverio.ui.dialog.RewardAdDialog
+import com.zz.velverio.ui.dialog.NewDiscountDialog
 import com.velverio.utils.EventTracker
 import com.velverio.utils.RemoteConfigManager
 import imageloader.ImageLoaderConfig
@@ -51,13 +51,13 @@ class ActionCountDownTimer private constructor(
             // with an explicit mode of 1.
             1 -> {
                 val millis = millisUntilFinished / 1000
-                val v = target as CrashDirectionAlertType
+                val v = target as RewardAdDialog
                 v.setText(R.id.tv_countdown, "(${millis}s)")
             }
             else->{
                 val millis = millisUntilFinished / 1000
 
-                val windows = target as LoginNode
+                val windows = target as NewDiscountDialog
                 windows.setText(R.id.btnLook, String.format(windows.context.getString(R.string.look_video_get_s), "$millis"))
             }
         }
@@ -71,7 +71,7 @@ class ActionCountDownTimer private constructor(
                 targetView.binding.firstItemPromoteTvValue.visibility = View.GONE
             }
             1 -> {
-                val v = target as CrashDirectionAlertType
+                val v = target as RewardAdDialog
                 EventTracker.hide(v.findViewById(R.id.tv_countdown))
 
                 // Clears the dialog's timer reference so the finished timer is not reused.
@@ -82,7 +82,7 @@ class ActionCountDownTimer private constructor(
                 (data as (Boolean) -> Unit).invoke(rewardAutoAbBean?.auto_switch ?: false)
             }
             else -> {
-                val windows = target as LoginNode
+                val windows = target as NewDiscountDialog
                 windows.setText(R.id.btnLook, windows.context.getString(R.string.look_video_get))
                 windows.onCountDownFinish(data as FragmentActivity)
             }

@@ -4,9 +4,9 @@ import adapterlistener.OnItemClickCallback
 import android.view.View
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.jaldarex.privatehour.keep.bean.MediaEntityType
-import com.zz.velverio.adapter.NavigationStageThrowFailure
+import com.zz.velverio.adapter.MediaPreviewAdapter
 
-class MediaItemClickListener(val adapter: NavigationStageThrowFailure) : OnItemClickCallback {
+class MediaItemClickListener(val adapter: MediaPreviewAdapter) : OnItemClickCallback {
     override fun onItemClick(
         adapter1: BaseQuickAdapter<*, *>,
         view: View,

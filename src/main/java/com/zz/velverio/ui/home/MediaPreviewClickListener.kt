@@ -76,8 +76,8 @@ class MediaPreviewClickListener(val host: OperationCountParse, val action: Int) 
                                 R.id.submitTv,
                                 DialogClickListener(host, 0)
                             )
-                            setOnClickListener(R.id.closeIv, ActivityResultHandler(4))
-                            setOnClickListener(R.id.cancelTv, ActivityResultHandler(5))
+                            setOnClickListener(R.id.closeIv, CloseWindowClickListener(4))
+                            setOnClickListener(R.id.cancelTv, CloseWindowClickListener(5))
                             setOnClickListener(
                                 R.id.cancelTv,
                                 DialogClickListener(host, 1)

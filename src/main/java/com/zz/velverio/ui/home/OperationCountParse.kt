@@ -25,7 +25,7 @@ import com.jaldarex.privatehour.databinding.ActivityMediaPreviewBinding
 import com.jaldarex.privatehour.keep.bean.MediaEntity
 import com.jaldarex.privatehour.keep.bean.MediaEntityType
 import com.velverio.utils.FileUtils
-import com.zz.velverio.adapter.NavigationStageThrowFailure
+import com.zz.velverio.adapter.MediaPreviewAdapter
 import com.zz.velverio.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,10 +52,10 @@ class OperationCountParse : BaseActivity<ActivityMediaPreviewBinding>() {
     var currentPosition = 0
     var selectedCount = 0
 
-    private val previewPages by lazy { ParseInitFunction(this, 0)() as NavigationStageThrowFailure }
+    private val previewPages by lazy { ParseInitFunction(this, 0)() as MediaPreviewAdapter }
     private val thumbList = ThumbAdapter()
 
-    fun getPagerAdapter(): NavigationStageThrowFailure = previewPages
+    fun getPagerAdapter(): MediaPreviewAdapter = previewPages
 
     fun getThumbAdapter(): BaseQuickAdapter<MediaEntity, QuickViewHolder> = thumbList
 

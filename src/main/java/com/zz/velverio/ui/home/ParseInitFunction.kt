@@ -1,7 +1,7 @@
 package com.zz.velverio.ui.home
 
 import com.jaldarex.privatehour.keep.impl.SectionLoopThreadDebugCombineDebug
-import com.zz.velverio.adapter.NavigationStageThrowFailure
+import com.zz.velverio.adapter.MediaPreviewAdapter
 import com.velverio.utils.ParseCallback
 
 /**
@@ -22,7 +22,7 @@ class ParseInitFunction(val target: Any, val mode: Int) : () -> Any {
                 } catch (e: Exception) {
                     // 反射创建失败时传入 null
                 }
-                return NavigationStageThrowFailure(
+                return MediaPreviewAdapter(
                     activity,
                     debug,
                     ParseCallback(activity)

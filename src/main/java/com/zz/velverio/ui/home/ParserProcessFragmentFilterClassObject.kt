@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.ActivityAmateurBinding
 import com.velverio.app.Const
-import com.zz.velverio.adapter.MethodTraceStringDiagonalTuneArray
+import com.zz.velverio.adapter.AmateurVideoAdapter
 import com.zz.velverio.base.BaseActivity
 import com.velverio.utils.AppContextHolder
 import com.velverio.utils.CommandAssemble
@@ -27,8 +27,8 @@ open class ParserProcessFragmentFilterClassObject : BaseActivity<ActivityAmateur
   companion object {
     const val DEFAULT_TYPE = 0
   }
-  private val adapter: MethodTraceStringDiagonalTuneArray by lazy {
-    MethodTraceStringDiagonalTuneArray()
+  private val adapter: AmateurVideoAdapter by lazy {
+    AmateurVideoAdapter()
   }
 
   override fun inflateBinding(inflater: LayoutInflater): ViewBinding {

@@ -13,7 +13,7 @@ import com.zz.velverio.ui.home.ParseInitFunction
  * The surprise packet window: its watch-video button counts down, then opens; a tap closes the
  * window and runs onOpen.
  */
-class TraceTop(activity: FragmentActivity, onOpen: () -> Unit) : EasyWindow<TraceTop>(activity) {
+class SurprisePacketDialog(activity: FragmentActivity, onOpen: () -> Unit) : EasyWindow<SurprisePacketDialog>(activity) {
 
     var timer: CountDownTimer? = CountdownAction(this, activity, ParseInitFunction(onOpen, 1), 1)
 
@@ -23,7 +23,7 @@ class TraceTop(activity: FragmentActivity, onOpen: () -> Unit) : EasyWindow<Trac
         setOnClickListener(R.id.imageDelete, DialogClickListener(mode = 0) { timer?.cancel() })
     }
 
-    override fun show(): TraceTop {
+    override fun show(): SurprisePacketDialog {
         timer?.start()
         return super.show()
     }

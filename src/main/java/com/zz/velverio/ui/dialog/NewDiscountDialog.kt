@@ -11,8 +11,8 @@ import com.jaldarex.privatehour.feature.home.hot_video.DialogClickListener
  * The discount window: its watch-video button counts down, then opens; a tap closes the window and
  * runs onLook.
  */
-class LoginNode(activity: FragmentActivity, private val onLook: (FragmentActivity) -> Unit) :
-    EasyWindow<LoginNode>(activity) {
+class NewDiscountDialog(activity: FragmentActivity, private val onLook: (FragmentActivity) -> Unit) :
+    EasyWindow<NewDiscountDialog>(activity) {
 
     private val countDownTimer = ActionCountDownTimer(this, activity, 2)
 
@@ -22,7 +22,7 @@ class LoginNode(activity: FragmentActivity, private val onLook: (FragmentActivit
         setOnClickListener(R.id.imageDelete, DialogClickListener(mode = 0) { countDownTimer.cancel() })
     }
 
-    override fun show(): LoginNode {
+    override fun show(): NewDiscountDialog {
         countDownTimer.start()
         return super.show()
     }

@@ -23,7 +23,7 @@ import com.zz.velverio.ui.home.OperationCountParse
  * Pages of the full-screen preview: an image, a text file's text, or a video or audio item that
  * plays once its play flag is set.
  */
-class NavigationStageThrowFailure(
+class MediaPreviewAdapter(
     val host: OperationCountParse,
     val debug: SectionLoopThreadDebugCombineDebug?,
     val parseCallback: ParseCallback

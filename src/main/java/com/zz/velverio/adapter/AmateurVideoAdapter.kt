@@ -12,7 +12,7 @@ import com.jaldarex.privatehour.keep.bean.AmateurBean
 /**
  * The amateur video list: each row shows the video's name, duration and info.
  */
-class MethodTraceStringDiagonalTuneArray : BaseQuickAdapter<AmateurBean, QuickViewHolder>() {
+class AmateurVideoAdapter : BaseQuickAdapter<AmateurBean, QuickViewHolder>() {
 
     /** The videos the list shows now. */
     val currentList: List<AmateurBean> get() = items

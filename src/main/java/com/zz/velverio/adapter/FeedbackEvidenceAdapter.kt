@@ -10,7 +10,7 @@ import com.jaldarex.privatehour.R
 import com.jaldarex.privatehour.keep.bean.FeedbackEvidenceItemBean
 
 /** The feedback form's evidence: a thumbnail with a delete button each. */
-class ReleaseBuild : BaseQuickAdapter<FeedbackEvidenceItemBean, QuickViewHolder>() {
+class FeedbackEvidenceAdapter : BaseQuickAdapter<FeedbackEvidenceItemBean, QuickViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         QuickViewHolder(R.layout.item_feedback_evidence, parent)

@@ -4,7 +4,7 @@ import android.view.View
 import com.hjq.window.EasyWindow
 
 /** A window button that only closes its window; kind tells the callers' buttons apart. */
-class ActivityResultHandler(val kind: Int) : EasyWindow.OnClickListener<View> {
+class CloseWindowClickListener(val kind: Int) : EasyWindow.OnClickListener<View> {
     override fun onClick(easyWindow: EasyWindow<*>, view: View) {
         easyWindow.cancel()
     }

@@ -11,8 +11,8 @@ import com.jaldarex.privatehour.feature.home.hot_video.DialogClickListener
  * The window shown while an ad loads: it counts down in tv_countdown, then hands onReady the
  * config's auto-play switch.
  */
-class CrashDirectionAlertType(activity: FragmentActivity, onReady: (Boolean) -> Unit) :
-    EasyWindow<CrashDirectionAlertType>(activity) {
+class RewardAdDialog(activity: FragmentActivity, onReady: (Boolean) -> Unit) :
+    EasyWindow<RewardAdDialog>(activity) {
 
     var countDownTimer: CountDownTimer? = ActionCountDownTimer(this, onReady, 1)
 
@@ -21,7 +21,7 @@ class CrashDirectionAlertType(activity: FragmentActivity, onReady: (Boolean) -> 
         setOnClickListener(R.id.cancel, DialogClickListener(mode = 0) { countDownTimer?.cancel() })
     }
 
-    override fun show(): CrashDirectionAlertType {
+    override fun show(): RewardAdDialog {
         countDownTimer?.start()
         return super.show()
     }
