@@ -19,7 +19,7 @@ import com.jaldarex.privatehour.keep.bean.ParamConfig
 import com.jaldarex.privatehour.keep.bean.ParamReportLog
 import com.jaldarex.privatehour.keep.bean.PayWayBean
 import com.jaldarex.privatehour.keep.bean.RewardAutoAbBean
-import com.zz.velverio.utils.deactivateDialog
+import com.zz.velverio.utils.fetchConfigWithRetries
 import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -272,7 +272,7 @@ object RemoteConfigManager {
         renderJob?.cancel(null)
         // The config is fetched, with retries, before the dialog is dismissed.
         renderJob = AppContextHolder.scope.launch {
-            deactivateDialog { adDialog.dismiss() }
+            fetchConfigWithRetries { adDialog.dismiss() }
         }
     }
 

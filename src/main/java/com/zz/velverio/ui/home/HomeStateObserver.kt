@@ -11,7 +11,7 @@ import com.velverio.utils.visiOrInvisi
 /**
  * 首页状态观察回调，action 区分所观察的数据。
  */
-class HomeStateObserver(val spacing: ServerExceptionOrderSpacing, val action: Int) : Function1<Any?, Unit> {
+class HomeStateObserver(val home: ServerExceptionOrderSpacing, val action: Int) : Function1<Any?, Unit> {
     /**
      * Action 0 hides the VIP entry, action 1 takes a Boolean hot-video state, and other actions
      * store a String in analyzeResult. Each cast throws on null or on a value of another type.
@@ -19,7 +19,7 @@ class HomeStateObserver(val spacing: ServerExceptionOrderSpacing, val action: In
     override fun invoke(value: Any?) {
         when (action) {
             0 -> {
-                spacing.getFragmentBinding().apply { flMainVipApply.isVisible = false }
+                home.getFragmentBinding().apply { flMainVipApply.isVisible = false }
             }
             1 -> {
                 Log.d("HomeFragment", "createObserve: $value")
@@ -27,31 +27,31 @@ class HomeStateObserver(val spacing: ServerExceptionOrderSpacing, val action: In
                 // branches the organic view is shown only when the remote flag is exactly true, so
                 // null hides it.
                 if (value as Boolean) {
-                    spacing.getFragmentBinding().apply { llHot.goneOrVisible() }
-                    spacing.getHotVideoView().goneOrVisible()
-                    spacing.getFragmentBinding().apply { groupHotVideo.goneOrVisible() }
-                    spacing.getOrganicView().apply {
+                    home.getFragmentBinding().apply { llHot.goneOrVisible() }
+                    home.getHotVideoView().goneOrVisible()
+                    home.getFragmentBinding().apply { groupHotVideo.goneOrVisible() }
+                    home.getOrganicView().apply {
                         isVisible = if (RemoteConfigManager.organicLiveDataAlias.value?.let { it } == true) true else false
                     }
                 } else {
                     // The "hot_video_visible" event is recorded only while the stored flag is
                     // unset, and the flag is set right after, so it fires once.
-                    if (!PrefsUtil.getBoolean(spacing.hotVideoShownKey, false)) {
+                    if (!PrefsUtil.getBoolean(home.hotVideoShownKey, false)) {
                         "hot_video_visible".recordBehavior(null)
-                        PrefsUtil.put(true, spacing.hotVideoShownKey)
+                        PrefsUtil.put(true, home.hotVideoShownKey)
                     }
-                    spacing.getOrganicView().apply {
+                    home.getOrganicView().apply {
                         isVisible = if (RemoteConfigManager.organicLiveDataAlias.value?.let { it } == true) true else false
                     }
-                    spacing.getHotVideoView().visiOrInvisi()
-                    spacing.getFragmentBinding().apply { groupHotVideo.visiOrInvisi() }
+                    home.getHotVideoView().visiOrInvisi()
+                    home.getFragmentBinding().apply { groupHotVideo.visiOrInvisi() }
                 }
-                spacing.getFragmentBinding().apply { flMainVipApply.isVisible = false }
+                home.getFragmentBinding().apply { flMainVipApply.isVisible = false }
                 // Posted so the follow-up runs after these visibility changes reach the view tree.
-                spacing.getRootContainer().post(HomePostRunnable(spacing, 1))
+                home.getRootContainer().post(HomePostRunnable(home, 1))
             }
             else -> {
-                spacing.analyzeResult = value as String
+                home.analyzeResult = value as String
             }
         }
     }

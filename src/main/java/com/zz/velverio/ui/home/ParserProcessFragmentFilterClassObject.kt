@@ -35,7 +35,7 @@ open class ParserProcessFragmentFilterClassObject : BaseActivity<ActivityAmateur
     return ActivityAmateurBinding.inflate(inflater)
   }
 
-  private suspend fun convertForTask() {
+  private suspend fun loadVideos() {
     val list = AppContextHolder.videoRepository.queryVideos()
     // Only an empty non-null list shows the toast; a null result is passed to submitList, which
     // clears the list.
@@ -84,7 +84,7 @@ open class ParserProcessFragmentFilterClassObject : BaseActivity<ActivityAmateur
   override fun initData() {
     // The query runs in lifecycleScope, so it is cancelled when the activity is destroyed.
     lifecycleScope.launch {
-      convertForTask()
+      loadVideos()
     }
   }
 
