@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.ActivityWebViewBinding
+import com.jaldarex.privatehour.keep.bean.MediaEntityType
 import com.zz.velverio.base.BaseActivity
 import java.io.File
 
@@ -115,7 +116,7 @@ class ErrorDataImproveUserPreferenceProcess : BaseActivity<ActivityWebViewBindin
     if (filePath != null) {
       // Type 4 uses the PDF view; every other value, including the default 0, goes to the text
       // path.
-      if (type == 4) {
+      if (type == MediaEntityType.DOC.value) {
         binding.webviewPdf.visibility = View.GONE
         binding.pdfView.visibility = View.VISIBLE
         val file = File(filePath)

@@ -31,7 +31,7 @@ class HomeStateObserver(val home: ServerExceptionOrderSpacing, val action: Int) 
                     home.getHotVideoView().goneOrVisible()
                     home.getFragmentBinding().apply { groupHotVideo.goneOrVisible() }
                     home.getOrganicView().apply {
-                        isVisible = if (RemoteConfigManager.organicLiveDataAlias.value?.let { it } == true) true else false
+                        isVisible = RemoteConfigManager.organicLiveDataAlias.value == true
                     }
                 } else {
                     // The "hot_video_visible" event is recorded only while the stored flag is
@@ -41,7 +41,7 @@ class HomeStateObserver(val home: ServerExceptionOrderSpacing, val action: Int) 
                         PrefsUtil.put(true, home.hotVideoShownKey)
                     }
                     home.getOrganicView().apply {
-                        isVisible = if (RemoteConfigManager.organicLiveDataAlias.value?.let { it } == true) true else false
+                        isVisible = RemoteConfigManager.organicLiveDataAlias.value == true
                     }
                     home.getHotVideoView().visiOrInvisi()
                     home.getFragmentBinding().apply { groupHotVideo.visiOrInvisi() }

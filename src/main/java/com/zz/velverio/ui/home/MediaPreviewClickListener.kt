@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.jaldarex.privatehour.R
-import com.jaldarex.privatehour.databinding.ActivityMediaPreviewBinding
 import com.hjq.window.EasyWindow
 
 /**
@@ -20,7 +19,7 @@ class MediaPreviewClickListener(val host: OperationCountParse, val action: Int) 
                 with(host) {
                     // Back first closes the full-screen pager if it is showing. It leaves the
                     // activity only when the pager is already hidden.
-                    if ((getBinding() as ActivityMediaPreviewBinding).viewPager.isVisible) {
+                    if (binding.viewPager.isVisible) {
                         hidePreviewPager()
                     } else finish()
                 }
@@ -35,12 +34,12 @@ class MediaPreviewClickListener(val host: OperationCountParse, val action: Int) 
                             // selectedCount follows each toggle. It matches the number of selected
                             // items only as long as select is changed through this path alone.
                             selectedCount++
-                            (getBinding() as ActivityMediaPreviewBinding).selectIv.setImageResource(
+                            binding.selectIv.setImageResource(
                                 R.drawable.ic_select
                             )
                         } else {
                             selectedCount--
-                            (getBinding() as ActivityMediaPreviewBinding).selectIv.setImageResource(
+                            binding.selectIv.setImageResource(
                                 R.drawable.ic_select_un
                             )
                         }
@@ -68,7 +67,7 @@ class MediaPreviewClickListener(val host: OperationCountParse, val action: Int) 
                             setContentView(R.layout.dialog_file_in)
                             setOutsideTouchable(false)
                             setBackgroundDimAmount(0.5f)
-                            (findViewById<View>(R.id.fileDesTv) as TextView).text = host.getString(
+                            findViewById<TextView>(R.id.fileDesTv).text = host.getString(
                                 R.string.text_file_des_1,
                                 mediaList.filter { it.select }.size
                             )

@@ -7,7 +7,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import com.jaldarex.privatehour.databinding.ActivityPlayerEncryptBinding
 import com.velverio.app.AuthPropertyServerTypePurgeDecoder
 import com.velverio.utils.PrefsUtil
 import com.velverio.utils.goneOrVisible
@@ -32,8 +31,7 @@ class PasswordInputCallback(val host: OrderValidate, val action: Int) : Function
                 } else {
                     "password_unlock_fail".recordBehavior(null)
                     host.toast("密码输入有误，请校验后重新输入")
-                    (host.getBinding() as
-                            ActivityPlayerEncryptBinding).pwInputView.clearText()
+                    host.binding.pwInputView.clearText()
                 }
             }
             else -> {
@@ -43,11 +41,11 @@ class PasswordInputCallback(val host: OrderValidate, val action: Int) : Function
                 PrefsUtil.put(1, "PW_STATE")
                 PrefsUtil.put(input, host.passwordKey)
                 PrefsUtil.put(true, "PW_FIRST")
-                (host.getBinding() as ActivityPlayerEncryptBinding).text1.goneOrVisible()
-                (host.getBinding() as ActivityPlayerEncryptBinding).text2.goneOrVisible()
-                (host.getBinding() as ActivityPlayerEncryptBinding).pwInputView.goneOrVisible()
-                (host.getBinding() as ActivityPlayerEncryptBinding).setPwSuccessTv.visiOrInvisi()
-                (host.getBinding() as ActivityPlayerEncryptBinding).setPwResultTv.visiOrInvisi()
+                host.binding.text1.goneOrVisible()
+                host.binding.text2.goneOrVisible()
+                host.binding.pwInputView.goneOrVisible()
+                host.binding.setPwSuccessTv.visiOrInvisi()
+                host.binding.setPwResultTv.visiOrInvisi()
                 val spannableString = SpannableString("您的密码是：${input}，请务必牢记！")
                 // 高亮显示密码部分
                 val start = spannableString.indexOf(input)
@@ -68,10 +66,10 @@ class PasswordInputCallback(val host: OrderValidate, val action: Int) : Function
                     input.length + start,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                (host.getBinding() as ActivityPlayerEncryptBinding).setPwResultTv.text =
+                host.binding.setPwResultTv.text =
                     spannableString
-                (host.getBinding() as ActivityPlayerEncryptBinding).startPwTv.visiOrInvisi()
-                (host.getBinding() as ActivityPlayerEncryptBinding).startPwTv.setOnClickListener(
+                host.binding.startPwTv.visiOrInvisi()
+                host.binding.startPwTv.setOnClickListener(
                     PlayerEncryptClickListener(host, 3)
                 )
             }

@@ -1,7 +1,6 @@
 package com.zz.velverio.ui.home
 
 import android.view.View
-import com.jaldarex.privatehour.databinding.ActivityPlayerEncryptBinding
 import com.velverio.utils.goneOrVisible
 import com.velverio.utils.visiOrInvisi
 
@@ -13,18 +12,18 @@ class PlayerEncryptClickListener(val host: OrderValidate, val action: Int) : Vie
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                (host.getBinding() as ActivityPlayerEncryptBinding).pwTipsTv.goneOrVisible()
-                (host.getBinding() as ActivityPlayerEncryptBinding).closeTipsIv.goneOrVisible()
+                host.binding.pwTipsTv.goneOrVisible()
+                host.binding.closeTipsIv.goneOrVisible()
             }
             1 -> host.finish()
             // The pin callback is attached with action 1, so a completed entry here stores a new
             // password rather than checking one.
             2 -> {
-                (host.getBinding() as ActivityPlayerEncryptBinding).setPwLay.goneOrVisible()
-                (host.getBinding() as ActivityPlayerEncryptBinding).text1.visiOrInvisi()
-                (host.getBinding() as ActivityPlayerEncryptBinding).text2.visiOrInvisi()
-                (host.getBinding() as ActivityPlayerEncryptBinding).pwInputView.visiOrInvisi()
-                (host.getBinding() as ActivityPlayerEncryptBinding).pwInputView.setOnPinComplete(
+                host.binding.setPwLay.goneOrVisible()
+                host.binding.text1.visiOrInvisi()
+                host.binding.text2.visiOrInvisi()
+                host.binding.pwInputView.visiOrInvisi()
+                host.binding.pwInputView.setOnPinComplete(
                     PasswordInputCallback(
                         host,
                         1
@@ -35,10 +34,10 @@ class PlayerEncryptClickListener(val host: OrderValidate, val action: Int) : Vie
                 // pendingReset is set before initView(null) so the rebuilt screen sees it. The pin
                 // field is cleared so the old entry does not carry over.
                 host.pendingReset = true
-                (host.getBinding() as ActivityPlayerEncryptBinding).setPwSuccessTv.goneOrVisible()
-                (host.getBinding() as ActivityPlayerEncryptBinding).startPwTv.goneOrVisible()
-                (host.getBinding() as ActivityPlayerEncryptBinding).setPwResultTv.goneOrVisible()
-                (host.getBinding() as ActivityPlayerEncryptBinding).pwInputView.clearText()
+                host.binding.setPwSuccessTv.goneOrVisible()
+                host.binding.startPwTv.goneOrVisible()
+                host.binding.setPwResultTv.goneOrVisible()
+                host.binding.pwInputView.clearText()
                 host.initView(null)
             }
         }
