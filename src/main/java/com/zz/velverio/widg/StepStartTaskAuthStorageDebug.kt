@@ -1,6 +1,7 @@
 package com.zz.velverio.widg
 
 import android.content.Context
+import android.graphics.Color
 import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
@@ -39,7 +40,7 @@ class StepStartTaskAuthStorageDebug @JvmOverloads constructor(context: Context, 
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                 filters = arrayOf(InputFilter.LengthFilter(1))
                 gravity = Gravity.CENTER
-                setTextColor(0xFFFFFFFF.toInt())
+                setTextColor(Color.WHITE)
             }
             editTexts.add(box)
             box.addTextChangedListener(OtpTextWatcher(this, index))

@@ -2,6 +2,7 @@ package com.zz.velverio.ui.home
 
 import adapterlistener.OnItemClickCallback
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.jaldarex.privatehour.keep.bean.MediaEntityType
 import com.zz.velverio.adapter.MediaPreviewAdapter
@@ -14,7 +15,7 @@ class MediaItemClickListener(val adapter: MediaPreviewAdapter) : OnItemClickCall
     ) {
         // A position of -1 is ignored, and the size check skips positions past the end of the
         // list.
-        if (position == -1)
+        if (position == RecyclerView.NO_POSITION)
             return
         if (adapter.dataList.size > position) {
             // Only video and audio items get play set, and other types are left alone. The item is
