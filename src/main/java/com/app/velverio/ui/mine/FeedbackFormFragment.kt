@@ -23,8 +23,8 @@ import com.jaldarex.privatehour.keep.bean.ProblemTypeItem
 import com.velverio.utils.EventTracker
 import com.velverio.utils.RemoteConfigManager
 import com.zz.velverio.adapter.ProblemTypeAdapter
-import com.zz.velverio.adapter.ReleaseBuild
-import com.zz.velverio.base.SpacingCountPurgeResultSplitGoto
+import com.zz.velverio.adapter.FeedbackEvidenceAdapter
+import com.zz.velverio.base.BaseFragment
 
 /** The name of a problem type as the pages show it. */
 val FeedbackProblemType.titleRes: Int
@@ -43,13 +43,13 @@ val FeedbackProblemType.titleRes: Int
  * are asked for before the form is sent.
  */
 @Suppress("UNCHECKED_CAST")
-class FeedbackFormFragment : SpacingCountPurgeResultSplitGoto<FragmentFeedbackFormBinding>(0) {
+class FeedbackFormFragment : BaseFragment<FragmentFeedbackFormBinding>(0) {
 
     val viewModel: FeedbackFormViewModel by viewModels { FeedbackFormViewModel.factory }
 
     val positionId: Int get() = arguments?.getInt("position_id") ?: 0
 
-    private val evidenceAdapter = ReleaseBuild()
+    private val evidenceAdapter = FeedbackEvidenceAdapter()
 
     private val formListener = FeedbackFormListener(this, 4)
 
@@ -68,10 +68,10 @@ class FeedbackFormFragment : SpacingCountPurgeResultSplitGoto<FragmentFeedbackFo
 
     fun requireBinding(): FragmentFeedbackFormBinding = binding
 
-    fun requireEvidenceAdapter(): ReleaseBuild = evidenceAdapter
+    fun requireEvidenceAdapter(): FeedbackEvidenceAdapter = evidenceAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
-        val addTile = ReleaseBuild.AddTile()
+        val addTile = FeedbackEvidenceAdapter.AddTile()
         addTile.addOnItemChildClickListener(R.id.firstItem) { adapter, view, position ->
             formListener.onItemChildClick(adapter, view, position)
         }

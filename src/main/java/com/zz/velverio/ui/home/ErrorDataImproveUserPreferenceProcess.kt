@@ -8,14 +8,15 @@ import android.view.View
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.ActivityWebViewBinding
-import com.zz.velverio.base.HandlerAdjust
+import com.jaldarex.privatehour.keep.bean.MediaEntityType
+import com.zz.velverio.base.BaseActivity
 import java.io.File
 
 /**
  * Shows a file either as a PDF (type 4) or as escaped plain text inside a WebView, chosen from the
  * "type" extra.
  */
-class ErrorDataImproveUserPreferenceProcess : HandlerAdjust<ActivityWebViewBinding>() {
+class ErrorDataImproveUserPreferenceProcess : BaseActivity<ActivityWebViewBinding>() {
   var type = 0
     private set
   private var filePath = ""
@@ -115,7 +116,7 @@ class ErrorDataImproveUserPreferenceProcess : HandlerAdjust<ActivityWebViewBindi
     if (filePath != null) {
       // Type 4 uses the PDF view; every other value, including the default 0, goes to the text
       // path.
-      if (type == 4) {
+      if (type == MediaEntityType.DOC.value) {
         binding.webviewPdf.visibility = View.GONE
         binding.pdfView.visibility = View.VISIBLE
         val file = File(filePath)
@@ -160,7 +161,7 @@ class ErrorDataImproveUserPreferenceProcess : HandlerAdjust<ActivityWebViewBindi
       finish()
   }
 
-  override fun doTransformBridge() {
+  override fun initData() {
 
   }
 }

@@ -25,8 +25,8 @@ import com.jaldarex.privatehour.databinding.ActivityMediaPreviewBinding
 import com.jaldarex.privatehour.keep.bean.MediaEntity
 import com.jaldarex.privatehour.keep.bean.MediaEntityType
 import com.velverio.utils.FileUtils
-import com.zz.velverio.adapter.NavigationStageThrowFailure
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.adapter.MediaPreviewAdapter
+import com.zz.velverio.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ import java.util.Locale
  * copies it into the private folder named by "Dest_Name". Either way the result holds the paths
  * under "selected_images".
  */
-class OperationCountParse : HandlerAdjust<ActivityMediaPreviewBinding>() {
+class OperationCountParse : BaseActivity<ActivityMediaPreviewBinding>() {
 
     var fromType = ""
         private set
@@ -52,10 +52,10 @@ class OperationCountParse : HandlerAdjust<ActivityMediaPreviewBinding>() {
     var currentPosition = 0
     var selectedCount = 0
 
-    private val previewPages by lazy { ParseInitFunction(this, 0)() as NavigationStageThrowFailure }
+    private val previewPages by lazy { ParseInitFunction(this, 0)() as MediaPreviewAdapter }
     private val thumbList = ThumbAdapter()
 
-    fun getPagerAdapter(): NavigationStageThrowFailure = previewPages
+    fun getPagerAdapter(): MediaPreviewAdapter = previewPages
 
     fun getThumbAdapter(): BaseQuickAdapter<MediaEntity, QuickViewHolder> = thumbList
 
@@ -83,7 +83,7 @@ class OperationCountParse : HandlerAdjust<ActivityMediaPreviewBinding>() {
         refreshSelectState()
     }
 
-    override fun doTransformBridge() {
+    override fun initData() {
         lifecycleScope.launch {
             val found = withContext(Dispatchers.IO) { queryMedia() }
             mediaList.addAll(found)

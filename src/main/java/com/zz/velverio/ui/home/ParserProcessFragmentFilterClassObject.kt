@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.jaldarex.privatehour.databinding.ActivityAmateurBinding
 import com.velverio.app.Const
-import com.zz.velverio.adapter.MethodTraceStringDiagonalTuneArray
-import com.zz.velverio.base.HandlerAdjust
+import com.zz.velverio.adapter.AmateurVideoAdapter
+import com.zz.velverio.base.BaseActivity
 import com.velverio.utils.AppContextHolder
 import com.velverio.utils.ColumnSpacingDecoration
 import com.velverio.utils.dp2px
@@ -22,20 +22,20 @@ import kotlinx.coroutines.launch
  * Lists stored videos and opens the chosen one with the full current list, so the next screen can
  * move between items.
  */
-open class ParserProcessFragmentFilterClassObject : HandlerAdjust<ActivityAmateurBinding>() {
+open class ParserProcessFragmentFilterClassObject : BaseActivity<ActivityAmateurBinding>() {
 
   companion object {
     const val DEFAULT_TYPE = 0
   }
-  private val adapter: MethodTraceStringDiagonalTuneArray by lazy {
-    MethodTraceStringDiagonalTuneArray()
+  private val adapter: AmateurVideoAdapter by lazy {
+    AmateurVideoAdapter()
   }
 
   override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
     return ActivityAmateurBinding.inflate(inflater)
   }
 
-  private suspend fun convertForTask() {
+  private suspend fun loadVideos() {
     val list = AppContextHolder.videoRepository.queryVideos()
     // Only an empty non-null list shows the toast; a null result is passed to submitList, which
     // clears the list.
@@ -81,10 +81,10 @@ open class ParserProcessFragmentFilterClassObject : HandlerAdjust<ActivityAmateu
 
   }
 
-  override fun doTransformBridge() {
+  override fun initData() {
     // The query runs in lifecycleScope, so it is cancelled when the activity is destroyed.
     lifecycleScope.launch {
-      convertForTask()
+      loadVideos()
     }
   }
 
