@@ -40,10 +40,10 @@ class AdInitFunction(
                         val sdkInitParams = SdkInitParams(adAppId, mediationChannel, userId, adLoaders)
                         // Only the first ad_id entry is used; a missing entry or id becomes an
                         // empty string.
-                        val mIdRwNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.reward ?: ""
-                        val mIdIsNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.interstitial ?: ""
-                        val mIdFlNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.flow ?: ""
-                        val mIdSpNo = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.splash ?: ""
+                        val rewardAdId = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.reward ?: ""
+                        val interstitialAdId = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.interstitial ?: ""
+                        val flowAdId = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.flow ?: ""
+                        val splashAdId = RemoteConfigManager.getAdStyleBean()?.ad_id?.getOrNull(0)?.splash ?: ""
                         // Built here but invoked only after AdManager is assigned, because the
                         // kind 2 startup task preloads through that manager.
                         val startup = StartupTaskFunction(activity, 2)
@@ -64,7 +64,7 @@ class AdInitFunction(
                         // Marked started right after startWithAppId returns, without waiting for
                         // the listener.
                         AdSdkState.started = true
-                        AppConstants.adManager = AdManager(mIdRwNo, mIdIsNo, mIdSpNo, mIdFlNo)
+                        AppConstants.adManager = AdManager(rewardAdId, interstitialAdId, splashAdId, flowAdId)
                         startup.invoke()
                     }
                 }

@@ -43,19 +43,19 @@ class StartupTaskFunction(
                         }
                     }
                 }
-                val imageLoaderAction = PageAction(9)
+                val runnerAction = PageAction(9)
                 PageActionRunner.activity = startupPage
                 // Callbacks and ready are reset before load so a repeated startup does not keep
                 // state from an earlier run.
                 PageActionRunner.callbacks.clear()
-                PageActionRunner.config = imageLoaderAction
+                PageActionRunner.config = runnerAction
                 PageActionRunner.ready = false
                 PageActionRunner.load()
-                val eventBusAction = PageAction(10)
+                val oneShotAction = PageAction(10)
                 // Every counter and flag is reset before start, so OneShotActionRunner begins from a clean
                 // state each time.
                 OneShotActionRunner.activity = startupPage
-                OneShotActionRunner.config = eventBusAction
+                OneShotActionRunner.config = oneShotAction
                 OneShotActionRunner.retry = 0
                 OneShotActionRunner.paused = false
                 OneShotActionRunner.done = false
