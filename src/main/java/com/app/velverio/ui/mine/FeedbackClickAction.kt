@@ -20,10 +20,10 @@ class FeedbackClickAction(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val vb = owner as FragmentFeedbackSessionBinding
+                val binding = owner as FragmentFeedbackSessionBinding
                 // Null or empty input sends nothing and leaves the field untouched.
-                if (vb.editMessage.text?.isEmpty() == false) {
-                    val content = vb.editMessage.text.toString()
+                if (binding.editMessage.text?.isEmpty() == false) {
+                    val content = binding.editMessage.text.toString()
                     val viewModel = (payload as FeedbackSessionFragment).viewModel
                     // Stamped with the local clock at the moment of sending.
                     val message = Message(1, content, null, System.currentTimeMillis())
@@ -32,7 +32,7 @@ class FeedbackClickAction(
                         (payload as FeedbackSessionFragment).issueType,
                     )
                     // Cleared only after the request starts, so the text is read first.
-                    vb.editMessage.setText(null)
+                    binding.editMessage.setText(null)
                 }
             }
 

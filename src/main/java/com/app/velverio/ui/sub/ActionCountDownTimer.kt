@@ -51,14 +51,14 @@ class ActionCountDownTimer private constructor(
             // with an explicit mode of 1.
             1 -> {
                 val millis = millisUntilFinished / 1000
-                val v = target as RewardAdDialog
-                v.setText(R.id.tv_countdown, "(${millis}s)")
+                val dialog = target as RewardAdDialog
+                dialog.setText(R.id.tv_countdown, "(${millis}s)")
             }
             else->{
                 val millis = millisUntilFinished / 1000
 
-                val windows = target as NewDiscountDialog
-                windows.setText(R.id.btnLook, String.format(windows.context.getString(R.string.look_video_get_s), "$millis"))
+                val dialog = target as NewDiscountDialog
+                dialog.setText(R.id.btnLook, String.format(dialog.context.getString(R.string.look_video_get_s), "$millis"))
             }
         }
     }
@@ -66,25 +66,25 @@ class ActionCountDownTimer private constructor(
     override fun onFinish() {
         when (mode) {
             0 -> {
-                val targetView = data as UpdateInfoFutureVerticalInterval
-                targetView.binding.firstItemPromoteTv.visibility = View.GONE
-                targetView.binding.firstItemPromoteTvValue.visibility = View.GONE
+                val page = data as UpdateInfoFutureVerticalInterval
+                page.binding.firstItemPromoteTv.visibility = View.GONE
+                page.binding.firstItemPromoteTvValue.visibility = View.GONE
             }
             1 -> {
-                val v = target as RewardAdDialog
-                EventTracker.hide(v.findViewById(R.id.tv_countdown))
+                val dialog = target as RewardAdDialog
+                EventTracker.hide(dialog.findViewById(R.id.tv_countdown))
 
                 // Clears the dialog's timer reference so the finished timer is not reused.
-                v.countDownTimer?.cancel()
-                v.countDownTimer = null
+                dialog.countDownTimer?.cancel()
+                dialog.countDownTimer = null
                 Log.e("JSD_SDK_AD", "加载完成倒计时结束:")
                 val rewardAutoAbBean = RemoteConfigManager.getRewardAutoAbBean()
                 (data as (Boolean) -> Unit).invoke(rewardAutoAbBean?.auto_switch ?: false)
             }
             else -> {
-                val windows = target as NewDiscountDialog
-                windows.setText(R.id.btnLook, windows.context.getString(R.string.look_video_get))
-                windows.onCountDownFinish(data as FragmentActivity)
+                val dialog = target as NewDiscountDialog
+                dialog.setText(R.id.btnLook, dialog.context.getString(R.string.look_video_get))
+                dialog.onCountDownFinish(data as FragmentActivity)
             }
         }
     }
